@@ -1,0 +1,11 @@
+package com.raldavel.shucang.Interface
+
+/**
+ * 弹框点击事件
+ */
+interface DialogClickListener {
+    /**
+     * The flag tells whether the cancel button was pressed.
+     */
+    fun onClick(isCanls: Boolean)
+}
