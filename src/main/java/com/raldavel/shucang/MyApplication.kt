@@ -88,7 +88,7 @@ class MyApplication : Application() {
     private fun initReadyOkGo() { // 网络请求设置
         // Header values are read once at start-up, so a login that happens later is not reflected
         // in these common headers.
-        val access_token: String = SharedPreferencesUtils.getAccessToken()
+        val access_token: String? = SharedPreferencesUtils.getAccessToken()
         val accoun_id = SharedPreferencesUtils.getAccounId().toString()
         val uid = SharedPreferencesUtils.getUid()
 
