@@ -4,10 +4,7 @@ import com.raldavel.shucang.bean.PaymantInforBean
 
 interface BankInforView {
 
-    /**
-     * Null when the payment information could not be read.
-     */
-    fun getBankInfor(resultsBean: PaymantInforBean?)
+    fun getBankInfor(resultsBean: PaymantInforBean)
 
 
 }

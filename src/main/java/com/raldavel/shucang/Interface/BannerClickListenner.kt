@@ -7,8 +7,8 @@ interface BannerClickListenner {
     /**
      * The flag says whether the click came from the item position.
      */
-    fun onBannerItemClick(isItemPos: Boolean, sellersBean: CollectionItemBean?)
+    fun onBannerItemClick(isItemPos: Boolean, sellersBean: CollectionItemBean)
 
-    fun onBannerPurchaseClick(isPurchasePos: Boolean, sellersBean: CollectionItemBean?)
+    fun onBannerPurchaseClick(isPurchasePos: Boolean, sellersBean: CollectionItemBean)
 
 }

@@ -8,9 +8,9 @@ import com.raldavel.shucang.bean.BannerBean
 interface BannerListView {
 
     /**
-     * The list may be null or empty.
+     * The list may be empty.
      */
-    fun getBannerSuccess(response: List<BannerBean>?)
+    fun getBannerSuccess(response: List<BannerBean>)
 
 
 }

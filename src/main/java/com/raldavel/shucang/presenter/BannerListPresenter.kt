@@ -6,6 +6,7 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.raldavel.shucang.Interface.BannerListView
 import com.raldavel.shucang.base.BaseResponse
+import com.raldavel.shucang.bean.BannerBean
 import com.raldavel.shucang.callback.DialogCallback
 import com.raldavel.shucang.callback.ResponseCodeUtils
 import com.raldavel.shucang.utils.NetworkUtils
@@ -22,10 +23,10 @@ class BannerListPresenter {
         if (!NetworkUtils.isAvailable()) {
             return
         }
-        OkGo.get<BaseResponse<List<*>>>("http://api.collectibles.example/api/v1/banner/list").tag(activity)
+        OkGo.get<BaseResponse<List<BannerBean>>>("http://api.collectibles.example/api/v1/banner/list").tag(activity)
             .params("location", location)
-            .execute(object : DialogCallback<BaseResponse<List<*>>>(activity) {
-                override fun onSuccess(response: Response<BaseResponse<List<*>>>) {
+            .execute(object : DialogCallback<BaseResponse<List<BannerBean>>>(activity) {
+                override fun onSuccess(response: Response<BaseResponse<List<BannerBean>>>) {
                     // A missing body or data is ignored silently; the view gets no callback.
                     if (response.body() == null || response.body().data == null) {
                         return
@@ -34,7 +35,7 @@ class BannerListPresenter {
                 }
 
                 // Errors go only to the shared handler; the view is never told of a failure.
-                override fun onError(response: Response<BaseResponse<List<*>>>) {
+                override fun onError(response: Response<BaseResponse<List<BannerBean>>>) {
                     super.onError(response)
                     ResponseCodeUtils.handleError(response)
                 }

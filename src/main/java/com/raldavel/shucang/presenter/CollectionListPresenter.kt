@@ -6,6 +6,7 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.raldavel.shucang.Interface.CollectionListView
 import com.raldavel.shucang.base.BaseResponse
+import com.raldavel.shucang.bean.CollectionItemBean
 import com.raldavel.shucang.callback.DialogCallback
 import com.raldavel.shucang.utils.NetworkUtils
 
@@ -55,10 +56,10 @@ class CollectionListPresenter {
         params.put("vip_type", vip_type.toString())
 
 
-        OkGo.get<BaseResponse<List<*>>>("http://shop.collectibles.example/api/v1/collections").tag(this)
+        OkGo.get<BaseResponse<MutableList<CollectionItemBean>>>("http://shop.collectibles.example/api/v1/collections").tag(this)
             .params(params)
-            .execute(object : DialogCallback<BaseResponse<List<*>>>(activity) {
-                override fun onSuccess(response: Response<BaseResponse<List<*>>>) {
+            .execute(object : DialogCallback<BaseResponse<MutableList<CollectionItemBean>>>(activity) {
+                override fun onSuccess(response: Response<BaseResponse<MutableList<CollectionItemBean>>>) {
                     if (response.body() != null && response.body().data != null) {
                         // Passes the whole response, not just the data, so the view can read
                         // paging details itself.
@@ -66,7 +67,7 @@ class CollectionListPresenter {
                     }
                 }
 
-                override fun onError(response: Response<BaseResponse<List<*>>>) {
+                override fun onError(response: Response<BaseResponse<MutableList<CollectionItemBean>>>) {
                     super.onError(response)
                     // Unlike the other presenters, the error is passed to the view and not to
                     // ResponseCodeUtils.

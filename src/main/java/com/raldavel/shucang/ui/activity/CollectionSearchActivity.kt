@@ -177,7 +177,7 @@ class CollectionSearchActivity : BaseActivity(), CollectionListView {
     }
 
 
-    override fun getCollectionListSuccess(response: Response<BaseResponse<List<CollectionItemBean>>>) {
+    override fun getCollectionListSuccess(response: Response<BaseResponse<MutableList<CollectionItemBean>>>) {
         loading?.showCallback(SuccessCallback::class.java)
         // Results are appended, so collectionList holds every page loaded since the last reset.
         collectionList.addAll(response.body().data)
@@ -194,7 +194,7 @@ class CollectionSearchActivity : BaseActivity(), CollectionListView {
 
     }
 
-    override fun getCollectionListError(response: Response<BaseResponse<List<CollectionItemBean>>>) {
+    override fun getCollectionListError(response: Response<BaseResponse<MutableList<CollectionItemBean>>>) {
         if(binding.swipeRefreshLayout != null){
             binding.swipeRefreshLayout.finishRefresh()
             binding.swipeRefreshLayout.finishLoadMore()

@@ -85,12 +85,12 @@ class NewsListPageActivity : BaseActivity() {
         if (!NetworkUtils.isAvailable()){
             return;
         }
-        OkGo.get<Any>("http://api.news-host.example/api/v1/news/list")
+        OkGo.get<BaseResponse<MutableList<InforBean>>>("http://api.news-host.example/api/v1/news/list")
             .tag(this)
             .params("page", page)
             .params("limit", limit)
-            .execute(object : DialogCallback<Any>(this@NewsListPageActivity) {
-                override fun onSuccess(response: Response<Any>) {
+            .execute(object : DialogCallback<BaseResponse<MutableList<InforBean>>>(this@NewsListPageActivity) {
+                override fun onSuccess(response: Response<BaseResponse<MutableList<InforBean>>>) {
                     var body = response.body() as BaseResponse<*>?
                     if (response.body() != null) {
                         if (body!!.data != null) {
@@ -102,12 +102,12 @@ class NewsListPageActivity : BaseActivity() {
                                 if (datum.cover != null) {
                                     var cover = datum.cover
                                     if (cover.length > 0) {
-                                        datum.itemType = 1
+                                        datum.setItemType(1)
                                     } else {
-                                        datum.itemType = 2
+                                        datum.setItemType(2)
                                     }
                                 } else {
-                                    datum.itemType = 2
+                                    datum.setItemType(2)
                                 }
                                 inforBeans.add(datum)
                             }
@@ -127,7 +127,7 @@ class NewsListPageActivity : BaseActivity() {
                     }
                 }
 
-                override fun onError(response: Response<Any>) {
+                override fun onError(response: Response<BaseResponse<MutableList<InforBean>>>) {
                     super.onError(response)
                     if (binding.smartRefreshLayout != null) {
                         binding.smartRefreshLayout.finishRefresh()

@@ -17,8 +17,12 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.raldavel.shucang.Interface.TokenView
 import com.raldavel.shucang.R
 import com.raldavel.shucang.base.BaseActivity
+import com.raldavel.shucang.base.BaseResponse
+import com.raldavel.shucang.bean.ComplaintOkBean
+import com.raldavel.shucang.bean.OederTowBean
 import com.raldavel.shucang.bean.OrderDataBase
 import com.raldavel.shucang.bean.STSTokenBean
+import com.raldavel.shucang.bean.ShopVipPaymentBean
 import com.raldavel.shucang.databinding.ActivityOrderUploadVoucherVipBinding
 import com.raldavel.shucang.dialog.AppealDialog
 import com.raldavel.shucang.dialog.PhoneDialog
@@ -206,7 +210,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
         var params = HashMap<String, Any>()
         params["order_no"] = orderId
         val requestBody = CommonUtil.postRaw(params)
-        OkGo.post<Any>("https://shop.example/api/v1/order/cancel")
+        OkGo.post<BaseResponse<Void?>>("https://shop.example/api/v1/order/cancel")
             .tag(this)
             .upRequestBody(requestBody)
             .execute(cancelOrderResponse(this))
@@ -220,7 +224,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
         params["order_no"] = orderId
         params["pay_type"] = payWeChatSelect
         val requestBody = CommonUtil.postRaw(params)
-        OkGo.post<Any>("https://shop.example/api/v1/order/vip/steps/2")
+        OkGo.post<BaseResponse<ShopVipPaymentBean?>>("https://shop.example/api/v1/order/vip/steps/2")
             .tag(this)
             .upRequestBody(requestBody)
             .execute(paymentVipShopResponse(this))
@@ -260,7 +264,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
         var params = HashMap<String, Any>()
         params["order_no"] = orderId
         val requestBody = CommonUtil.postRaw(params)
-        OkGo.post<Any>("https://shop.example/api/v1/complaint/close")
+        OkGo.post<BaseResponse<ComplaintOkBean?>>("https://shop.example/api/v1/complaint/close")
             .tag(this)
             .upRequestBody(requestBody)
             .execute(closeComplaintResponse(this))
@@ -314,7 +318,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
             params["order_no"] = orderId
             link= "https://shop.example/api/v1/user/order"
         }
-        OkGo.get<Any>(link)
+        OkGo.get<BaseResponse<OrderDataBase?>>(link)
             .tag(this)
             .params(params)
             .execute(initDataResponse(this))
@@ -698,7 +702,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
             link="https://shop.example/api/v1/order/steps/3"
         }
         val requestBody = CommonUtil.postRaw(params)
-        OkGo.post<Any>(link)
+        OkGo.post<BaseResponse<OederTowBean?>>(link)
             .tag(this)
             .upRequestBody(requestBody)
             .execute(putSecondDataResponse(this))
@@ -716,7 +720,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
         val params = HashMap<String, Any>()
         params["order_no"] = orderId
         val requestBody = CommonUtil.postRaw(params)
-        OkGo.post<Any>("https://shop.example/api/v1/order/steps/4")
+        OkGo.post<BaseResponse<String?>>("https://shop.example/api/v1/order/steps/4")
             .tag(this)
             .upRequestBody(requestBody)
             .execute(putConfirmReceiptResponse(this))

@@ -198,7 +198,7 @@ class CollectionFragment : BaseFragment(), TouchEventInterible, CollectionListVi
         }
     }
 
-    override fun getCollectionListSuccess(response: Response<BaseResponse<List<CollectionItemBean>>>) {
+    override fun getCollectionListSuccess(response: Response<BaseResponse<MutableList<CollectionItemBean>>>) {
         loading?.showCallback(SuccessCallback::class.java)
         // Items are appended, which is why every caller resetting to page 1 clears collectionList
         // first; otherwise results would repeat.
@@ -213,7 +213,7 @@ class CollectionFragment : BaseFragment(), TouchEventInterible, CollectionListVi
         }
     }
 
-    override fun getCollectionListError(response: Response<BaseResponse<List<CollectionItemBean>>>) {
+    override fun getCollectionListError(response: Response<BaseResponse<MutableList<CollectionItemBean>>>) {
         if (mBinding.swipeRefreshLayout != null) {
             mBinding.swipeRefreshLayout.finishRefresh()
             mBinding.swipeRefreshLayout.finishLoadMore()

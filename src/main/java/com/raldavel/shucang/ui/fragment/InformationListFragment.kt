@@ -179,15 +179,15 @@ class InformationListFragment : BaseFragment() {
         val timestamp = System.currentTimeMillis() / 1000
         // The request is tagged with this fragment, so it can be cancelled together with other
         // requests carrying the same tag.
-        OkGo.get<Any>(url).tag(this).params("date", informationItemBean!!.date).params("timestamp", timestamp)
-            .params("page", page).params("limit", limit).execute(object : JsonCallback() {
-                override fun onSuccess(response: Response<*>) {
+        OkGo.get<BaseResponse<MutableList<DataBean>>>(url).tag(this).params("date", informationItemBean!!.date).params("timestamp", timestamp)
+            .params("page", page).params("limit", limit).execute(object : JsonCallback<BaseResponse<MutableList<DataBean>>>() {
+                override fun onSuccess(response: Response<BaseResponse<MutableList<DataBean>>>) {
                     if (response.body() == null) return
-                    if ((response.body() as BaseResponse).data != null) {
+                    if ((response.body() as BaseResponse<*>).data != null) {
                         // Every page's items are appended to dataBeans and the whole accumulated
                         // list is handed to the adapter, so the list grows across load-more calls
                         // until reset() clears it.
-                        dataBeans.addAll(((response.body() as BaseResponse).data as MutableList<DataBean>?)!!)
+                        dataBeans.addAll(((response.body() as BaseResponse<*>).data as MutableList<DataBean>?)!!)
                         // When the first request for this date returns no items, the history
                         // endpoint is tried once; isHistory is set back to false once any results
                         // arrive.
@@ -210,7 +210,7 @@ class InformationListFragment : BaseFragment() {
                     }
                 }
 
-                override fun onError(response: Response<*>) {
+                override fun onError(response: Response<BaseResponse<MutableList<DataBean>>>) {
                     super.onError(response)
                     if (binding.swipeRefreshLayout != null) {
                         binding.swipeRefreshLayout.finishRefresh()

@@ -260,7 +260,7 @@ class MineFragment : BaseFragment(), TokenView, ShopInforView {
         if (!NetworkUtils.isAvailable()) return
         val signoutUrl = "http://login.example/webapi/v1/signout"
         // Tagging with this fragment lets pending requests be cancelled by tag.
-        OkGo.post<Any>(signoutUrl)
+        OkGo.post<BaseResponse<Any>>(signoutUrl)
             .tag(this)
             .execute(object : DialogCallback<BaseResponse<Any>>(activity) {
                 override fun onSuccess(response: Response<BaseResponse<Any>>) {

@@ -1,0 +1,25 @@
+package com.raldavel.shucang.bean;
+
+/**
+ * The start-up notice; content is HTML.
+ */
+public class NoticeBean {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}
