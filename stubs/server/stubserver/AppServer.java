@@ -316,11 +316,11 @@ public class AppServer {
             case "/api/v1/collection/hot":
                 return page(s.listed(c -> c.type == 5, Comparator.<Collection>comparingInt(c -> -c.views)
                         .thenComparing(c -> -c.id)).stream().map(s::item).collect(Collectors.toList()), pageNo, limit);
-            case "/api/v1/collections": {
+            case "/api/v1/collections": { // vip_type 1: the VIP zone; 0: the whole market, VIP goods marked
                 long before = b.has("timestamp") ? lng(b, "timestamp") : Long.MAX_VALUE;
                 String vip = str(b, "vip_type"), keys = str(b, "keys"), platform = str(b, "platform");
                 return page(s.listed(c -> (c.type == 5 || c.type == 1 || c.type == 2 || c.type == 3) && c.createTime <= before
-                                && (vip == null || !vip.matches("\\d+") || c.vipType == Integer.parseInt(vip))
+                                && (!"1".equals(vip) || c.vipType == 1)
                                 && (keys == null || keys.isEmpty() || c.title.contains(keys) || c.platform.contains(keys))
                                 && (platform == null || platform.isEmpty() || c.platform.equals(platform)),
                         Comparator.comparingLong(c -> -c.id)).stream().map(s::item).collect(Collectors.toList()), pageNo, limit);

@@ -91,7 +91,8 @@ public class AppServerTest {
         assertEquals(1, vip.get(0).getAsJsonObject().get("vip_type").getAsInt());
         JsonArray page1 = data(list + "&page=1&limit=1&vip_type=0&platform=%E9%B2%B8%E6%8E%A2", null, null).getAsJsonArray();
         assertEquals("鲸探", page1.get(0).getAsJsonObject().get("platform").getAsString());
-        assertEquals(0, data(list + "&page=2&limit=1&vip_type=0&platform=%E9%B2%B8%E6%8E%A2", null, null).getAsJsonArray().size());
+        assertEquals(1, data(list + "&page=2&limit=1&vip_type=0&platform=%E9%B2%B8%E6%8E%A2", null, null).getAsJsonArray().size());
+        assertEquals(0, data(list + "&page=3&limit=1&vip_type=0&platform=%E9%B2%B8%E6%8E%A2", null, null).getAsJsonArray().size());
         assertEquals(1, data(list + "&page=1&limit=10&vip_type=0&keys=%E9%A3%9E%E5%A4%A9", null, null).getAsJsonArray().size());
     }
 
