@@ -3,7 +3,7 @@ package com.raldavel.shucang.Interface
 /**
  * 弹框点击事件
  */
-interface DialogClickListener {
+fun interface DialogClickListener {
     /**
      * The flag tells whether the cancel button was pressed.
      */

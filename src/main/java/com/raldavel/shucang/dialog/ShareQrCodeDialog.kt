@@ -17,7 +17,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import com.raldavel.shucang.R
 import com.raldavel.shucang.base.dialog.BaseNiceDialog
 import com.raldavel.shucang.base.dialog.NiceDialog
-import com.raldavel.shucang.base.dialog.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.raldavel.shucang.base.dialog.ViewHolder
 import com.raldavel.shucang.utils.GlideUtils
 import com.raldavel.shucang.utils.ViewToBitmapUtil

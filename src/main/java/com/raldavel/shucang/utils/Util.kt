@@ -76,6 +76,9 @@ fun initLoading(context: Context): LoadingUtils {
     return loadingUtils
 }
 
+@JvmName("initLoadingExt")
+fun Context.initLoading(): LoadingUtils = initLoading(this)
+
 /**
  * 倒计时
  *
@@ -152,6 +155,9 @@ fun isLogin(context: Context): Boolean {
     }
     return true
 }
+
+@JvmName("isLoginExt")
+fun Context.isLogin(): Boolean = isLogin(this)
 
 /**
  * 增加View的点击区域
@@ -349,6 +355,10 @@ fun getGridItemDecoration(
     }
 }
 
+@JvmName("getGridItemDecorationExt")
+fun Int.getGridItemDecoration(includeEdge: Boolean = true): RecyclerView.ItemDecoration =
+    getGridItemDecoration(this, includeEdge)
+
 //隐藏手机号码中间部分，保留前三位和第七位之后的部分
 fun phoneHide(phone: String): String {
     // Numbers of 7 or fewer characters come back unmasked. "13812345678" becomes "138****5678".
@@ -375,6 +385,9 @@ fun setPercentage(percentage: Int): String {
     return BigDecimalUtils.div(percentage, 10.0).toString()
 }
 
+@JvmName("setPercentageExt")
+fun Int.setPercentage(): String = setPercentage(this)
+
 
 /**
  * 积分转为元
@@ -389,6 +402,9 @@ fun pointToYuan(price: Long): String {
     } else "0"
 }
 
+@JvmName("pointToYuanExt")
+fun Long.pointToYuan(): String = pointToYuan(this)
+
 /**
  * 元转为积分,Long类型
  */
@@ -396,6 +412,9 @@ fun yuanToPointInt(amount: Double): Long {
     // toLong truncates, so any fraction of a point below 1 is dropped.
     return BigDecimalUtils.mul(amount, 100.0).toLong()
 }
+
+@JvmName("yuanToPointIntExt")
+fun Double.yuanToPointInt(): Long = yuanToPointInt(this)
 
 
 
@@ -470,3 +489,6 @@ fun copyStr(orderNo: String) {
     cmb.setPrimaryClip(mClipData)
     ToastUtils.showShort("复制成功")
 }
+
+@JvmName("copyStrExt")
+fun String.copyStr() = copyStr(this)

@@ -141,10 +141,10 @@ class AddCollectionActivity : BaseActivity(), TokenView, ShopInforView, BankInfo
         // this screen.
         if (resultsBean.bank == null) {
             showCommonDialog(false, "提示", getString(R.string.apply_refund_tips), "前往", "退出",
-                positiveBlock = {
+                okClickListener = {
                     PaymentInforActivity.open(this, true)
                 },
-                negativeBlock = {
+                cancelClickListener = {
                     ActivityCollector.removeActivity(this)
                 })
         }
@@ -293,7 +293,7 @@ class AddCollectionActivity : BaseActivity(), TokenView, ShopInforView, BankInfo
                 }
             }
             showCommonDialog(true, "提示", text,
-                positiveBlock = {
+                okClickListener = {
                     // The amount plus the fee must stay 100 below the margin limit
                     if (isEdit) {
                         // In edit mode only the raise in price is checked against the margin. For
@@ -362,7 +362,7 @@ class AddCollectionActivity : BaseActivity(), TokenView, ShopInforView, BankInfo
         showCommonDialog(
             true, "提示",
             getString(R.string.service_recharge_tips),
-            positiveBlock = {
+            okClickListener = {
                 OpenSmallShopActivity.open(this, true)
             })
     }

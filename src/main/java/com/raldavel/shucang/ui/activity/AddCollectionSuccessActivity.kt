@@ -16,7 +16,7 @@ import com.king.zxing.util.CodeUtils
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.raldavel.shucang.R
 import com.raldavel.shucang.base.BaseActivity
-import com.raldavel.shucang.base.dialog.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.raldavel.shucang.databinding.ActivityAddCollectionSuccessBinding
 import com.raldavel.shucang.utils.ActivityCollector
 import com.raldavel.shucang.utils.GlideUtils

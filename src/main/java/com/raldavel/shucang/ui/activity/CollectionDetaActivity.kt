@@ -93,7 +93,7 @@ class CollectionDetaActivity : BaseActivity() {
             // only after the user confirms the dialog.
             if (types == 5) {
                 showCommonDialog(
-                    true, "", getString(R.string.off_shelf_publishing), rightClick = { setCollOff() })
+                    true, "", getString(R.string.off_shelf_publishing), okClickListener = { setCollOff() })
             } else ToastUtils.showShort("商品交易中不可下架")
         }
         binding.tvClose.debounceClick {
@@ -101,7 +101,7 @@ class CollectionDetaActivity : BaseActivity() {
             if (types == 5 || types == 6 || types == 7) {
                 showCommonDialog(
                     true, "", getString(R.string.confirm_close_publishing),
-                    rightClick = { setCollClose() })
+                    okClickListener = { setCollClose() })
             } else ToastUtils.showShort("商品交易中不可关闭")
         }
 

@@ -32,13 +32,13 @@ class ContactUsActivity : BaseActivity() {
         setBarColor(binding.root)
         setTitle(binding.title, "联系我们")
         binding.phone.debounceClick {
-            // The dialog's onCancel callback is what starts the permission request and the call;
+            // The dialog's confirm callback is what starts the permission request and the call;
             // no other path here dials the number.
             showCommonDialog(
                 true,
                 title = "",
                 content = getString(R.string.user_phone_tips),
-                onCancel = { requestCallPhonePermissions(getString(R.string.customer_service_phone)) })
+                okClickListener = { requestCallPhonePermissions(getString(R.string.customer_service_phone)) })
         }
         // Tapping the mailbox copies the address rather than opening a mail app.
         binding.mailbox.debounceClick { copyStr(getString(R.string.customer_service_mailbox)) }

@@ -67,7 +67,7 @@ class InformationActivity : BaseActivity(), TokenView {
         super.onCreate(savedInstanceState)
         binding = ActivityInformationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setBarColor(this, binding.root)
+        setBarColor(binding.root)
         initView()
         // The STS token arrives asynchronously. The OSS client exists only after getTokenSuccess,
         // so uploads depend on that callback.

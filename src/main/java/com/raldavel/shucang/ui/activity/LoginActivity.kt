@@ -125,7 +125,7 @@ class LoginActivity : BaseActivity() {
 
     override fun onClick(v: View?) {
         super.onClick(v)
-        if (isFastClick()) {
+        if (isFastClick) {
             return
         }
         when (v!!.id) {

@@ -143,7 +143,7 @@ class MainActivity : BaseActivity() {
         binding?.mViewPage?.adapter = FragmentAdapter(this, fragments)
         selectedFragment(0)
         val views = arrayOf<View>(binding?.llMainIcom!!.mTab, binding?.llMainIcom!!.mTab1, binding?.llMainIcom!!.mTab2)
-        initViewsClickListener(views)
+        initViewsClickListener(*views)
         binding?.mViewPage?.isUserInputEnabled = false
 
         LiveEventBus.get("jump_collection", Boolean::class.java).observeForever {

@@ -249,7 +249,7 @@ class OrderUploadVoucherActivity : BaseActivity(), TokenView {
             true,
             "",
             getString(R.string.confirm_close_appeal),
-            callBackSure = {
+            okClickListener = {
 
                 closeComplaint()
             }

@@ -126,11 +126,9 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
                 true,
                 "提示",
                 getString(R.string.cancel_order_tips),
-                null,
-                null,
-                0,
-                0,
-                { cancelOrder() })
+                okColor = 0,
+                cancelColor = 0,
+                okClickListener = { cancelOrder() })
         }
 
 
@@ -247,11 +245,9 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
             true,
             "",
             getString(R.string.confirm_close_appeal),
-            null,
-            null,
-            0,
-            0,
-            { closeComplaint() })
+            okColor = 0,
+            cancelColor = 0,
+            okClickListener = { closeComplaint() })
     }
 
     private fun closeComplaint() {

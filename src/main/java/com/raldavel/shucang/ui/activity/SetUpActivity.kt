@@ -69,7 +69,7 @@ class SetUpActivity : BaseActivity() {
         setTitle(binding.title, "设置")
 
         // Ids registered here must match the branches handled in onClick.
-        initViewsClickListener(arrayOf(binding.llClear, binding.edition,binding.llFwxy, binding.llYszc))
+        initViewsClickListener(*arrayOf(binding.llClear, binding.edition,binding.llFwxy, binding.llYszc))
         // A failure while measuring the cache leaves the label at its layout default instead of
         // crashing the screen.
         try {
@@ -91,7 +91,7 @@ class SetUpActivity : BaseActivity() {
                         getString(R.string.clear_cache),
                         getString(R.string.confirm_clear_cache),
                         getString(R.string.clear),
-                        onConfirm = {
+                        okClickListener = {
                             doClearCache()
                         }
                 )

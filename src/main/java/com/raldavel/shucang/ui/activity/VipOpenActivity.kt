@@ -96,7 +96,7 @@ class VipOpenActivity : BaseActivity(),PaymentView, ShopInforView {
             binding.openVip,
             binding.openAgreement
         )
-        initViewsClickListener(views)
+        initViewsClickListener(*views)
         initMoneyView()
         // Keeps the checkbox state in isSelectAgreement so it can be read later.
         binding.vipSelect.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -225,7 +225,7 @@ class CollectionFragment : BaseFragment(), TouchEventInterible, CollectionListVi
     private fun iniitView() {
 
         initViewsClickListener(
-            arrayOf(
+            *arrayOf(
                 mBinding.toOpen, mBinding.imageOpenRele, mBinding.imageVip, mBinding.rlReal,
                 mBinding.llSearch, mBinding.groupScreen
             )

@@ -146,7 +146,7 @@ class MineFragment : BaseFragment(), TokenView, ShopInforView {
             binding.openVip,
             binding.myIncomeLayout
         )
-        initViewsClickListener(array)
+        initViewsClickListener(*array)
         binding.setUp.debounceClick {
             SetUpActivity.open(requireContext())
         }
@@ -235,7 +235,7 @@ class MineFragment : BaseFragment(), TokenView, ShopInforView {
                 showCommonDialog(
                     true, "",
                     getString(R.string.confirm_signout),
-                    stopCallBack = {
+                    okClickListener = {
                         signout()
                     }
                 )

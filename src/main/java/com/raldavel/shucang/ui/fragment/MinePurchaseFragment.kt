@@ -119,13 +119,13 @@ class MinePurchaseFragment : BaseFragment() {
                 }
                 R.id.close_appeal -> {
                     showCommonDialog(
-                        cancel = true,
+                        cancelable = true,
                         title = "",
-                        message = getString(R.string.confirm_close_appeal)
-                    ) {
+                        content = getString(R.string.confirm_close_appeal),
+                        okClickListener = {
                         // The complaint is closed only after the user confirms in the dialog.
                         closeComplaint(item.orderNo, position)
-                    }
+                    })
 
                 }
 

@@ -114,7 +114,7 @@ class MineReleaseFragment : BaseFragment() {
                     val confirm = getString(R.string.confirm_close_appeal)
                     // The request runs only after the user confirms the dialog, and the tapped
                     // position is captured for the later update.
-                    showCommonDialog(true, "", confirm, onConfirm = {
+                    showCommonDialog(true, "", confirm, okClickListener = {
                         closeComplaint(mineReleaseBean.orderNo, pos)
                     })
                 }
