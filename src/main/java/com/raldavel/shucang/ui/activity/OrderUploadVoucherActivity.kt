@@ -252,7 +252,7 @@ class OrderUploadVoucherActivity : BaseActivity(), TokenView {
             true,
             "",
             getString(R.string.confirm_close_appeal),
-            callBackSure = {
+            okClickListener = {
 
                 closeComplaint()
             }

@@ -130,11 +130,9 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
                 true,
                 "提示",
                 getString(R.string.cancel_order_tips),
-                null,
-                null,
-                0,
-                0,
-                { cancelOrder() })
+                okColor = 0,
+                cancelColor = 0,
+                okClickListener = { cancelOrder() })
         }
 
 
@@ -251,11 +249,9 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
             true,
             "",
             getString(R.string.confirm_close_appeal),
-            null,
-            null,
-            0,
-            0,
-            { closeComplaint() })
+            okColor = 0,
+            cancelColor = 0,
+            okClickListener = { closeComplaint() })
     }
 
     private fun closeComplaint() {
