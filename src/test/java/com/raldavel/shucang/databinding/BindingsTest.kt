@@ -25,31 +25,6 @@ import java.lang.reflect.InvocationTargetException
 @Config(application = Application::class)
 class BindingsTest {
 
-    companion object {
-        // PENDING_VIEWS: bindings whose layouts use the app's custom views (view.*,
-        // utils.DragFloatActionButton, utils.updateapk.NumberProgressBar, HtmlTextView), which are
-        // not in the build yet. To be deleted once those views land.
-        val PENDING_VIEWS = setOf(
-        "ActivityAddCollectionBinding", "ActivityAddCollectionSuccessBinding",
-        "ActivityAddVipCollectionBinding", "ActivityApplyRefundBinding", "ActivityCollectionBankBinding",
-        "ActivityCollectionDetaBinding", "ActivityCollectionInforBinding", "ActivityCollectionSearchBinding",
-        "ActivityContactUsBinding", "ActivityHtmlDateBinding", "ActivityInformationBinding",
-        "ActivityLoginBinding", "ActivityMyIncomeBinding", "ActivityMyRecordBinding",
-        "ActivityNewsDateBinding", "ActivityNewsListPageBinding", "ActivityOpenSmallShopBinding",
-        "ActivityOrderProcessBinding", "ActivityOrderUploadVoucherBinding",
-        "ActivityOrderUploadVoucherVipBinding", "ActivityPaymengWebviewBinding",
-        "ActivityPaymentInforBinding", "ActivityRealBinding", "ActivityRefundRecordBinding",
-        "ActivityRefundRecordDataBinding", "ActivitySelectPlatformBinding", "ActivitySetUpBinding",
-        "ActivitySuccessfulTradeBinding", "ActivityVipOpenBinding", "ActivityVipZoneBinding",
-        "ActivityWebViewBinding", "DialogFragmentUpdateappBinding", "DialogShareQrCodeBinding",
-        "FragmentCollectionBinding", "FragmentInformationBinding", "FragmentMineBinding",
-        "HomeCollapsingChildBinding", "IncludeOrderTopBinding", "InclueOrderSecondVipBinding",
-        "InclueOrderSecondVipBottomBinding", "ItemBannerLayoutBinding", "ItemBestSellersBinding",
-        "ItemCollectionGridLayoutBinding", "ItemInformationListBinding", "ItemMoneySmallBinding",
-        "ItemVipOpenBinding", "ItemVipZoneBinding", "LayoutShareBinding"
-        )
-    }
-
     @Test
     fun everyBindingInflatesItsLayout() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
@@ -57,7 +32,7 @@ class BindingsTest {
             .filter { it.endsWith("Binding.java") }.map { it.removeSuffix(".java") }
         assertEquals(105, names.size)
         val failures = mutableListOf<String>()
-        for (name in names.sorted() - PENDING_VIEWS) {
+        for (name in names.sorted()) {
             try {
                 val inflate = Class.forName("com.raldavel.shucang.databinding.$name").getMethod(
                     "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
