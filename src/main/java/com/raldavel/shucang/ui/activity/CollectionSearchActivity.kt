@@ -181,7 +181,7 @@ class CollectionSearchActivity : BaseActivity(), CollectionListView {
         loading?.showCallback(SuccessCallback::class.java)
         // Results are appended, so collectionList holds every page loaded since the last reset.
         collectionList.addAll(response.body().data)
-        adapter.setUid(SharedPreferencesUtils.getUid())
+        adapter.uid = SharedPreferencesUtils.getUid() ?: ""
         adapter.setList(collectionList)
         // For example, after pages 1 and 2 succeed, page is 3 and the next load-more asks for it.
         page +=1

@@ -92,14 +92,14 @@ class VipZoneActivity : BaseActivity(), CollectionListView {
             }
             return@setOnEditorActionListener false
         }
-        binding.etSearch.setOnClearIconListener(object : ClearEditText.OnClearIconListener {
+        binding.etSearch.onClearIconListener = object : ClearEditText.OnClearIconListener {
             override fun onClick(clearCallback: () -> Unit) {
                 selectPlatf = ""
                 keys = ""
                 reset()
             }
 
-        })
+        }
         // selectPlatf is nullable, so it is normalised to "" before the non-null assertion passed
         // to SelectPlatformActivity.
         binding.bgScreen.debounceClick {
@@ -372,7 +372,7 @@ class VipZoneActivity : BaseActivity(), CollectionListView {
         // asking for the first page. Otherwise results from the old filter stay at the top.
         itemBeans.addAll(response.body().data)
         val uid = SharedPreferencesUtils.getUid()
-        adapter.setUid(uid)
+        adapter.uid = uid ?: ""
         adapter.setList(itemBeans)
         // page points at the next page to fetch and only advances on success. A failed load-more
         // therefore retries the same page number.

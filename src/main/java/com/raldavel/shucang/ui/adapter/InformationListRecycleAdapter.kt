@@ -44,9 +44,7 @@ class InformationListRecycleAdapter : BaseQuickAdapter<InformationItemBean.DataB
                 holder.tvPrice.setText(
                     price
                 )
-                // A free item returns before button states and the image are bound, so a recycled
-                // holder keeps the previous row's buttons and picture.
-                return
+                return@let
             }else{
                 holder.tvPrice.setPrice(
                     price

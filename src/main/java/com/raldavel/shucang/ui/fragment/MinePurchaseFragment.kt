@@ -95,7 +95,7 @@ class MinePurchaseFragment : BaseFragment() {
 
         adapter.setEmptyView(mEmptyView)
         binding?.include?.recyclerView?.layoutManager = LinearLayoutManager(context)
-        adapter.setUserId(SharedPreferencesUtils.getUid())
+        adapter.userId = SharedPreferencesUtils.getUid() ?: ""
         binding?.include?.recyclerView?.adapter = adapter
 
         binding?.include?.swipeRefreshLayout?.setRefreshFooter(ClassicsFooter(context))

@@ -92,7 +92,7 @@ class MineReleaseFragment : BaseFragment() {
         val uid = SharedPreferencesUtils.getUid()
         // The adapter receives the stored uid before any data is set, so the rows it binds can
         // read it.
-        adapter.setUserId(uid)
+        adapter.userId = uid ?: ""
         binding?.include?.recyclerView?.adapter = adapter
         binding?.include?.swipeRefreshLayout?.setRefreshFooter(ClassicsFooter(context))
         binding?.include?.swipeRefreshLayout?.setRefreshHeader(ClassicsHeader(context))

@@ -1,0 +1,30 @@
+package com.raldavel.shucang.ui
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import org.robolectric.Shadows.shadowOf
+
+/** A row of the adapter as it binds it, in a list of the activity. */
+fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.row(activity: Activity, position: Int): View {
+    val list = RecyclerView(activity)
+    list.layoutManager = LinearLayoutManager(activity)
+    list.adapter = this
+    val holder = onCreateViewHolder(list, getItemViewType(position))
+    onBindViewHolder(holder, position)
+    return holder.itemView
+}
+
+/** Runs the main looper until the condition holds: answers come from the server on OkHttp's threads. */
+fun waitFor(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
