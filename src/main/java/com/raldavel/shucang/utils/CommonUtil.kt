@@ -2,6 +2,7 @@ package com.raldavel.shucang.utils
 
 import android.content.Context
 import android.provider.Settings
+import com.raldavel.shucang.bean.AllPlatFormBean
 import com.raldavel.shucang.callback.Convert
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -51,4 +52,19 @@ object CommonUtil {
     /** The device's ANDROID_ID, "" when there is none. */
     fun getAndroid(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
+    /**
+     * The platforms sorted by index letter ("#" last), each letter's group led by a header item
+     * (itemType 1, firstWord = the letter), as a new list under "sortList".
+     */
+    fun convertSortList(list: List<AllPlatFormBean>): Map<String, Any> {
+        val sortList = ArrayList<AllPlatFormBean>()
+        for (bean in list.sortedBy { if (it.firstWord == "#") "{" else it.firstWord }) {
+            if (sortList.isEmpty() || sortList.last().firstWord != bean.firstWord) {
+                sortList.add(AllPlatFormBean().apply { setItemType(1); firstWord = bean.firstWord })
+            }
+            sortList.add(bean)
+        }
+        return mapOf("sortList" to sortList)
+    }
 }
