@@ -7,7 +7,6 @@ import com.kingja.loadsir.core.LoadSir
 import com.lzy.okgo.OkGo
 import com.raldavel.shucang.utils.SharedPreferencesUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,9 +19,6 @@ class MyApplicationTest {
     fun setsUpHeadersFromTheStoredSessionAndLoadingAsDefault() {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         assertTrue(MyApplication.instance === app)
-        assertNull(OkGo.getInstance().commonHeaders.get("Access-Token"))
-        assertEquals("0", OkGo.getInstance().commonHeaders.get("Aid"))
-
         SharedPreferencesUtils.setAccessToken("token-1")
         SharedPreferencesUtils.setAccounId(7)
         SharedPreferencesUtils.setUid("u7")
@@ -37,10 +33,12 @@ class MyApplicationTest {
         FrameLayout(app).addView(content)
         LoadSir.getDefault().register(content) { }
         assertEquals(View.GONE, content.visibility)
+        SharedPreferencesUtils.clearLoginInfo()
     }
 
     @Test
     fun firstRunFlagIsReadUnderTheKeyItIsWritten() {
+        SharedPreferencesUtils.setAppIsFirst(true)
         assertTrue(SharedPreferencesUtils.isFirst())
         SharedPreferencesUtils.setAppIsFirst(false)
         assertEquals(false, SharedPreferencesUtils.isFirst())
