@@ -132,7 +132,7 @@ class AppealDialog : NiceDialog(), TokenView {
         // Asks for an STS token. getTokenSuccess then builds the OSS client, and until that
         // happens uploads are skipped.
         activity?.let {
-            it.getToken(this)
+            getToken(it, this)
         }
     }
 

@@ -155,7 +155,7 @@ class PaymentWebActivity : BaseActivity(), PaymentResultsView {
         }
     }
 
-    override fun getPaymentResultsData(resultsBean: PaymentResultsBean?) {
+    override fun getPaymentResultsData(resultsBean: PaymentResultsBean) {
         val open_small_shop = "open_small_shop"
         if (uiType == 1) {
             LiveEventBus.get(open_small_shop, Boolean::class.java).post(true)

@@ -54,7 +54,7 @@ class WebViewActivity : BaseActivity() {
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
         webSettings.builtInZoomControls = true
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
 
         // The page is requested before the clients below are attached, so the earliest callbacks
         // may reach the default clients instead.
