@@ -51,7 +51,7 @@ class MainActivity : BaseActivity() {
      * 获取最新公告
      */
     private fun getAppNotice() {
-        if (!NetworkUtils.isAvailable) {
+        if (!NetworkUtils.isAvailable()) {
             return
         }
         OkGo.get<BaseResponse<NoticeBean>>("http://api.app-host.example/api/v1/notice")
@@ -79,7 +79,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initAddUpdate() {
-        if (!NetworkUtils.isAvailable) {
+        if (!NetworkUtils.isAvailable()) {
             return
         }
         //获取当前软件的版本号
@@ -136,8 +136,8 @@ class MainActivity : BaseActivity() {
 
     private fun initView() {
         fragments.add(InformationFragment.Companion.getInstance())
-        fragments.add(CollectionFragment.Companion.getInstance())
-        fragments.add(MineFragment.Companion.getInstance())
+        fragments.add(CollectionFragment.instance)
+        fragments.add(MineFragment.instance)
         binding?.mViewPage?.isSaveEnabled = false
         binding?.mViewPage?.offscreenPageLimit = fragments.size
         binding?.mViewPage?.adapter = FragmentAdapter(this, fragments)

@@ -283,7 +283,7 @@ class CollectionFragment : BaseFragment(), TouchEventInterible, CollectionListVi
             }
         }
         mMainActivity = activity as MainActivity
-        mMainActivity.setTouchEventInterface(this)
+        mMainActivity.touchEventInterface = this
         mBinding.toOpen.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
