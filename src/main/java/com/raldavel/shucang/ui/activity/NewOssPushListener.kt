@@ -20,7 +20,7 @@ internal class NewOssPushListener(private val stsToken: STSTokenBean, private va
         val path = stsToken.domain + "/" + request.objectKey
         activity.images.add(path)
         // 全部图片上传完成后再提交数据
-        if (activity.getImageNub() == activity.images.size) {
+        if (activity.imageNub == activity.images.size) {
             // Submitting runs in the activity scope, so it is cancelled with the screen.
             activity.scope.launch {
                 activity.putSecondData()

@@ -15,6 +15,9 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.raldavel.shucang.Interface.TokenView
 import com.raldavel.shucang.R
 import com.raldavel.shucang.base.BaseActivity
+import com.raldavel.shucang.base.BaseResponse
+import com.raldavel.shucang.bean.ComplaintOkBean
+import com.raldavel.shucang.bean.OederTowBean
 import com.raldavel.shucang.bean.OrderDataBase
 import com.raldavel.shucang.bean.STSTokenBean
 import com.raldavel.shucang.databinding.ActivityOrderUploadVoucherBinding
@@ -249,7 +252,7 @@ class OrderUploadVoucherActivity : BaseActivity(), TokenView {
             true,
             "",
             getString(R.string.confirm_close_appeal),
-            callBackSure = {
+            okClickListener = {
 
                 closeComplaint()
             }
@@ -270,7 +273,7 @@ class OrderUploadVoucherActivity : BaseActivity(), TokenView {
         // collectionId, orderId stays "".
         params["order_no"] = orderId
         val body = CommonUtil.postRaw(params)
-        OkGo.post<Any>("https://shop.example/api/v1/complaint/close")     //请求方式和请求url
+        OkGo.post<BaseResponse<ComplaintOkBean>>("https://shop.example/api/v1/complaint/close")     //请求方式和请求url
             .tag(this)                       //请求的 tag, 主要用于取消对应的请求
             .upRequestBody(body)
             .execute(CloseComplaintCallback(this))
@@ -316,7 +319,7 @@ class OrderUploadVoucherActivity : BaseActivity(), TokenView {
             return
         }
 
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         val url: String
         // A release order is looked up by collection_id on the trading endpoint; a purchase order
         // is looked up by order_no.
@@ -328,7 +331,7 @@ class OrderUploadVoucherActivity : BaseActivity(), TokenView {
             url = "https://shop.example/api/v1/user/order"
         }
 
-        OkGo.get<Any>(url)     //请求方式和请求url
+        OkGo.get<BaseResponse<OrderDataBase>>(url)     //请求方式和请求url
             .tag(this)                       //请求的 tag, 主要用于取消对应的请求
             .params(params)                    //请求参数
             .execute(InitDataCallback(this))             //请求回调
@@ -594,7 +597,7 @@ class OrderUploadVoucherActivity : BaseActivity(), TokenView {
         dialog?.show(supportFragmentManager)
 
         dialog?.onClickListener(object : UploadImageDialog.OnClickListener {
-            override fun onClick(result: ArrayList<LocalMedia?>) {
+            override fun onClick(result: ArrayList<LocalMedia>) {
                 // The previous batch of uploaded paths is discarded. imageNub records how many
                 // uploads this batch expects.
                 images.clear()
@@ -660,7 +663,7 @@ class OrderUploadVoucherActivity : BaseActivity(), TokenView {
         }
 
         val body = CommonUtil.postRaw(params)
-        OkGo.post<Any>(url)     //请求方式和请求url
+        OkGo.post<BaseResponse<OederTowBean>>(url)     //请求方式和请求url
             .tag(this)                       //请求的 tag, 主要用于取消对应的请求
             .upRequestBody(body)
             .execute(PutSecondDataCallback(this))
@@ -679,7 +682,7 @@ class OrderUploadVoucherActivity : BaseActivity(), TokenView {
         // "".
         params["order_no"] = orderId
         val body = CommonUtil.postRaw(params)
-        OkGo.post<Any>("https://shop.example/api/v1/order/steps/4")     //请求方式和请求url
+        OkGo.post<BaseResponse<String>>("https://shop.example/api/v1/order/steps/4")     //请求方式和请求url
             .tag(this)                       //请求的 tag, 主要用于取消对应的请求
             .upRequestBody(body)
             .execute(PutConfirmReceiptCallback(this))

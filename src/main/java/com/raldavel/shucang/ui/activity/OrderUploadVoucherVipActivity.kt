@@ -17,6 +17,10 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.raldavel.shucang.Interface.TokenView
 import com.raldavel.shucang.R
 import com.raldavel.shucang.base.BaseActivity
+import com.raldavel.shucang.base.BaseResponse
+import com.raldavel.shucang.bean.ComplaintOkBean
+import com.raldavel.shucang.bean.OederTowBean
+import com.raldavel.shucang.bean.ShopVipPaymentBean
 import com.raldavel.shucang.bean.OrderDataBase
 import com.raldavel.shucang.bean.STSTokenBean
 import com.raldavel.shucang.databinding.ActivityOrderUploadVoucherVipBinding
@@ -126,11 +130,11 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
                 true,
                 "提示",
                 getString(R.string.cancel_order_tips),
-                null,
-                null,
+                getString(R.string.ok),
+                getString(R.string.cancel),
                 0,
                 0,
-                { cancelOrder() })
+                CancelOrderAction(this))
         }
 
 
@@ -206,10 +210,10 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
         var params = HashMap<String, Any>()
         params["order_no"] = orderId
         val requestBody = CommonUtil.postRaw(params)
-        OkGo.post<Any>("https://shop.example/api/v1/order/cancel")
+        OkGo.post<BaseResponse<Void?>>("https://shop.example/api/v1/order/cancel")
             .tag(this)
             .upRequestBody(requestBody)
-            .execute(cancelOrderResponse(this))
+            .execute(CancelOrderCallback(this))
     }
 
     //支付vip藏品信息步骤2
@@ -220,10 +224,10 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
         params["order_no"] = orderId
         params["pay_type"] = payWeChatSelect
         val requestBody = CommonUtil.postRaw(params)
-        OkGo.post<Any>("https://shop.example/api/v1/order/vip/steps/2")
+        OkGo.post<BaseResponse<ShopVipPaymentBean?>>("https://shop.example/api/v1/order/vip/steps/2")
             .tag(this)
             .upRequestBody(requestBody)
-            .execute(paymentVipShopResponse(this))
+            .execute(PaymentVipShopCallback(this))
     }
 
 
@@ -247,8 +251,8 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
             true,
             "",
             getString(R.string.confirm_close_appeal),
-            null,
-            null,
+            getString(R.string.ok),
+            getString(R.string.cancel),
             0,
             0,
             { closeComplaint() })
@@ -260,10 +264,10 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
         var params = HashMap<String, Any>()
         params["order_no"] = orderId
         val requestBody = CommonUtil.postRaw(params)
-        OkGo.post<Any>("https://shop.example/api/v1/complaint/close")
+        OkGo.post<BaseResponse<ComplaintOkBean?>>("https://shop.example/api/v1/complaint/close")
             .tag(this)
             .upRequestBody(requestBody)
-            .execute(closeComplaintResponse(this))
+            .execute(VipCloseComplaintCallback(this))
     }
 
     fun setAppealState() {
@@ -314,10 +318,10 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
             params["order_no"] = orderId
             link= "https://shop.example/api/v1/user/order"
         }
-        OkGo.get<Any>(link)
+        OkGo.get<BaseResponse<OrderDataBase?>>(link)
             .tag(this)
             .params(params)
-            .execute(initDataResponse(this))
+            .execute(VipInitDataCallback(this))
     }
 
 
@@ -656,31 +660,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
             stsToken.directory,
             stsToken.domain
         )
-        oss?.setPushStateListener(
-            object : OssManager.OnPushStateListener {
-                override fun onPush(num: Int) {
-
-                }
-
-                // Step 3 is submitted once, when the count of uploaded URLs reaches imageNub. If
-                // one file fails, the count never gets there and only the failure dialog shows.
-                override fun success(url: String?) {
-                    images.add(url!!)
-                    // With an empty pick, imageNub is 0, no push runs, and this check is never
-                    // reached.
-                    if (images.size == imageNub) {
-                        putSecondData()
-                    }
-                }
-
-                override fun failure(errMsg: String, errMsgShow: String, failureNum: Int) {
-                    submitFailedDialog(this@OrderUploadVoucherVipActivity)
-                }
-
-                override fun error(clientExc: ClientException?, serviceExc: ServiceException?) {
-                    submitFailedDialog(this@OrderUploadVoucherVipActivity)
-                }
-            })
+        oss?.setPushStateListener(NewOssPushListener(stsToken, this))
     }
 
 
@@ -698,10 +678,10 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
             link="https://shop.example/api/v1/order/steps/3"
         }
         val requestBody = CommonUtil.postRaw(params)
-        OkGo.post<Any>(link)
+        OkGo.post<BaseResponse<OederTowBean?>>(link)
             .tag(this)
             .upRequestBody(requestBody)
-            .execute(putSecondDataResponse(this))
+            .execute(VipPutSecondDataCallback(this))
     }
 
 
@@ -716,10 +696,10 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
         val params = HashMap<String, Any>()
         params["order_no"] = orderId
         val requestBody = CommonUtil.postRaw(params)
-        OkGo.post<Any>("https://shop.example/api/v1/order/steps/4")
+        OkGo.post<BaseResponse<String?>>("https://shop.example/api/v1/order/steps/4")
             .tag(this)
             .upRequestBody(requestBody)
-            .execute(putConfirmReceiptResponse(this))
+            .execute(VipPutConfirmReceiptCallback(this))
     }
 
 

@@ -6,7 +6,7 @@ import com.raldavel.shucang.bean.OederTowBean
 import com.raldavel.shucang.callback.DialogCallback
 import com.raldavel.shucang.callback.ResponseCodeUtils
 
-internal class PutSecondDataCallback(private val activity: OrderUploadVoucherVipActivity) :
+internal class VipPutSecondDataCallback(private val activity: OrderUploadVoucherVipActivity) :
     DialogCallback<BaseResponse<OederTowBean?>>(activity) {
     override fun onSuccess(response: Response<BaseResponse<OederTowBean?>>) {
         if (activity.isFinishing || activity.isDestroyed) {

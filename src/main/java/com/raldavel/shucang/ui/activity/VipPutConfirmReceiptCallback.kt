@@ -5,7 +5,7 @@ import com.raldavel.shucang.base.BaseResponse
 import com.raldavel.shucang.callback.DialogCallback
 import com.raldavel.shucang.callback.ResponseCodeUtils
 
-internal class PutConfirmReceiptCallback(private val activity: OrderUploadVoucherVipActivity) :
+internal class VipPutConfirmReceiptCallback(private val activity: OrderUploadVoucherVipActivity) :
     DialogCallback<BaseResponse<String?>>(activity) {
     override fun onSuccess(response: Response<BaseResponse<String?>>) {
         if (activity.isFinishing || activity.isDestroyed) {

@@ -9,7 +9,7 @@ import com.raldavel.shucang.callback.ResponseCodeUtils
 /**
  * Closing a complaint refreshes the appeal state only when the server returns a ComplaintOkBean.
  */
-internal class CloseComplaintCallback(private val activity: OrderUploadVoucherVipActivity) :
+internal class VipCloseComplaintCallback(private val activity: OrderUploadVoucherVipActivity) :
     DialogCallback<BaseResponse<ComplaintOkBean?>>(activity) {
     override fun onSuccess(response: Response<BaseResponse<ComplaintOkBean?>>) {
         if (activity.isFinishing || activity.isDestroyed) {

@@ -11,7 +11,7 @@ import com.raldavel.shucang.callback.ResponseCodeUtils
 /**
  * Fills the whole order screen from one OrderDataBase response.
  */
-internal class InitDataCallback(private val activity: OrderUploadVoucherVipActivity) :
+internal class VipInitDataCallback(private val activity: OrderUploadVoucherVipActivity) :
     DialogCallback<BaseResponse<OrderDataBase?>>(activity) {
     override fun onSuccess(response: Response<BaseResponse<OrderDataBase?>>) {
         if (activity.isFinishing || activity.isDestroyed) {
