@@ -20,9 +20,9 @@ import com.raldavel.shucang.base.BaseActivity
 import com.raldavel.shucang.base.BaseResponse
 import com.raldavel.shucang.bean.ComplaintOkBean
 import com.raldavel.shucang.bean.OederTowBean
-import com.raldavel.shucang.bean.ShopVipPaymentBean
 import com.raldavel.shucang.bean.OrderDataBase
 import com.raldavel.shucang.bean.STSTokenBean
+import com.raldavel.shucang.bean.ShopVipPaymentBean
 import com.raldavel.shucang.databinding.ActivityOrderUploadVoucherVipBinding
 import com.raldavel.shucang.dialog.AppealDialog
 import com.raldavel.shucang.dialog.PhoneDialog
@@ -130,11 +130,9 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
                 true,
                 "提示",
                 getString(R.string.cancel_order_tips),
-                getString(R.string.ok),
-                getString(R.string.cancel),
-                0,
-                0,
-                CancelOrderAction(this))
+                okColor = 0,
+                cancelColor = 0,
+                okClickListener = CancelOrderAction(this))
         }
 
 
@@ -251,11 +249,9 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
             true,
             "",
             getString(R.string.confirm_close_appeal),
-            getString(R.string.ok),
-            getString(R.string.cancel),
-            0,
-            0,
-            { closeComplaint() })
+            okColor = 0,
+            cancelColor = 0,
+            okClickListener = { closeComplaint() })
     }
 
     private fun closeComplaint() {
