@@ -33,13 +33,12 @@ internal class VipInitDataCallback(private val activity: OrderUploadVoucherVipAc
                 } else {
                     activity.setPurchaseDate(activity.orderDate!!)
                 }
-                // The appeal button is reset to its default text and hidden before the type
+                // The appeal button is reset to its default text and shown before the type
                 // switch, so a refresh never keeps the previous state.
                 activity.binding.inclueThird.appeal.text = activity.getString(R.string.appeal)
-                activity.binding.inclueThird.appeal.visibility = View.GONE
-                // Types 2 and 4 lock the order and show a bottom tip; type 3 keeps the button
-                // hidden but offers closing to the user who opened the complaint. Other types keep
-                // the reset state.
+                activity.binding.inclueThird.appeal.visibility = View.VISIBLE
+                // Types 2 and 4 lock the order and show a bottom tip; type 3 offers closing to the
+                // user who opened the complaint. Other types keep the reset state.
                 when (activity.orderDate!!.type) {
                     2 -> {
                         activity.binding.inclueSecond.vipOrderType.text = "已完成"
