@@ -1,7 +1,9 @@
 package com.raldavel.shucang.base
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -9,6 +11,8 @@ import com.raldavel.shucang.R
 import com.raldavel.shucang.ui.activity.LoginActivity
 import com.raldavel.shucang.ui.activity.SuccessTipsActivity
 import com.raldavel.shucang.utils.SharedPreferencesUtils
+import com.raldavel.shucang.utils.updateapk.StringChange
+import com.raldavel.shucang.utils.updateapk.UpdateDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -52,5 +56,24 @@ class BaseScreensTest {
         ok.performClick()
         assertTrue(confirmed)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun aForcedUpdateCannotBeClosed() {
+        val activity = screen()
+        for (forced in listOf(true, false)) {
+            val dialog = UpdateDialogFragment.newInstance(Bundle().apply {
+                putString("extra_title", "1.0.6")
+                putString("extra_updateInfo", StringChange().stringChang("修复问题\\n优化体验"))
+                putBoolean("extra_isforce", forced)
+                putString("extra_downloadUrl", "http://app.example/shucang.apk")
+            })
+            dialog.show(activity.supportFragmentManager, "updateApp")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(!forced, dialog.isCancelable)
+            assertEquals(!forced, dialog.requireView().findViewById<View>(R.id.closeLayout).visibility == View.VISIBLE)
+            assertEquals("修复问题\n优化体验", dialog.requireView().findViewById<TextView>(R.id.updateInfoTv).text.toString())
+            dialog.dismiss()
+        }
     }
 }

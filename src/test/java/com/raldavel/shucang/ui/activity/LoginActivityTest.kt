@@ -1,9 +1,12 @@
 package com.raldavel.shucang.ui.activity
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.raldavel.shucang.R
@@ -71,6 +74,16 @@ class LoginActivityTest {
         assertEquals(listOf(1), posted)
         assertTrue(activity.isFinishing)
         LiveEventBus.get("login_info", Int::class.java).removeObserver(observer)
+    }
+
+    @Test
+    fun theAgreementLinksOpenTheirPages() {
+        val text = activity.findViewById<TextView>(R.id.ll_service).text as Spanned
+        val pages = text.getSpans(0, text.length, ClickableSpan::class.java).map {
+            it.onClick(activity.findViewById(R.id.ll_service))
+            shadowOf(activity).nextStartedActivity.getStringExtra("KEY_URL")
+        }
+        assertEquals(listOf("http://site.example/fwxy.html", "http://site.example/yszc.html"), pages)
     }
 
     @Test
