@@ -136,8 +136,8 @@ class MainActivity : BaseActivity() {
 
     private fun initView() {
         fragments.add(InformationFragment.Companion.getInstance())
-        fragments.add(CollectionFragment.Companion.getInstance())
-        fragments.add(MineFragment.Companion.getInstance())
+        fragments.add(CollectionFragment.instance)
+        fragments.add(MineFragment.instance)
         binding?.mViewPage?.isSaveEnabled = false
         binding?.mViewPage?.offscreenPageLimit = fragments.size
         binding?.mViewPage?.adapter = FragmentAdapter(this, fragments)
