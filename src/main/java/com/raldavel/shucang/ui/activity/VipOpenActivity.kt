@@ -133,11 +133,11 @@ class VipOpenActivity : BaseActivity(),PaymentView, ShopInforView {
     @SuppressLint("SetTextI18n")
     private fun initMoneyView() {
         val context: Context = this
-        GlideUtils.loadImage(context, binding.headPortrait, SharedPreferencesUtils.headImgurl)
-        binding.vipName.text = SharedPreferencesUtils.nickName
+        GlideUtils.loadImage(context, binding.headPortrait, SharedPreferencesUtils.getHeadImgurl())
+        binding.vipName.text = SharedPreferencesUtils.getNickName()
         // Header text drawn from the stored level so the page shows a state before getShopInfor
         // answers; getShopInforSuccess then overwrites it.
-        if (SharedPreferencesUtils.appVipLevel == 0) {
+        if (SharedPreferencesUtils.getAppVipLevel() == 0) {
             binding.vipNameTips.text ="当前未开通VIP会员"
         } else {
             binding.vipNameTips.text = "已开通VIP"
