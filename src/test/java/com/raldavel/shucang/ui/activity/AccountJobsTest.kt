@@ -242,6 +242,8 @@ class AccountJobsTest {
         activity.findViewById<View>(R.id.ll_alipay).performClick()
         activity.findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals("请查看保证金服务协议！", toastText())
+        activity.findViewById<View>(R.id.open_agreement).performClick()
+        assertEquals(1, started(activity).getIntExtra("key_html_ui_type", 0))
         Thread.sleep(900) // the confirm button ignores a second tap within 800 ms
         activity.findViewById<CheckBox>(R.id.agreement_select).isChecked = true
         activity.findViewById<View>(R.id.tv_confirm).performClick()
@@ -257,6 +259,8 @@ class AccountJobsTest {
         login()
         val activity = Robolectric.buildActivity(VipOpenActivity::class.java).setup().get()
         waitFor { text(activity, R.id.vipNameTips) == "当前未开通VIP会员" }
+        activity.findViewById<View>(R.id.open_agreement).performClick()
+        assertEquals(2, started(activity).getIntExtra("key_html_ui_type", 0))
         item(activity.findViewById(R.id.recyclerView), 1).performClick()
         activity.findViewById<View>(R.id.openVip).performClick()
         dialog<com.raldavel.shucang.dialog.VipTipsDialog>(activity).findViewById<View>(R.id.confirm).performClick()
