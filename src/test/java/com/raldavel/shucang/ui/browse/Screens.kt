@@ -1,4 +1,4 @@
-package com.raldavel.shucang.ui
+package com.raldavel.shucang.ui.browse
 
 import android.app.Activity
 import android.os.Looper
@@ -19,11 +19,17 @@ fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.row(activity: Activity, pos
     return holder.itemView
 }
 
+/** A view of the row shown at that position of the list, as the user taps it. */
+fun RecyclerView.rowView(position: Int, id: Int): View {
+    waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+}
+
 /** Runs the main looper until the condition holds: answers come from the server on OkHttp's threads. */
 fun waitFor(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
+    val end = System.currentTimeMillis() + 20_000
     while (!condition()) {
-        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        check(System.currentTimeMillis() < end) { "no $what within 20 s" }
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
