@@ -132,7 +132,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
                 getString(R.string.cancel_order_tips),
                 okColor = 0,
                 cancelColor = 0,
-                okClickListener = { cancelOrder() })
+                okClickListener = CancelOrderAction(this))
         }
 
 
@@ -211,7 +211,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
         OkGo.post<BaseResponse<Void?>>("https://shop.example/api/v1/order/cancel")
             .tag(this)
             .upRequestBody(requestBody)
-            .execute(cancelOrderResponse(this))
+            .execute(CancelOrderCallback(this))
     }
 
     //支付vip藏品信息步骤2
@@ -225,7 +225,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
         OkGo.post<BaseResponse<ShopVipPaymentBean?>>("https://shop.example/api/v1/order/vip/steps/2")
             .tag(this)
             .upRequestBody(requestBody)
-            .execute(paymentVipShopResponse(this))
+            .execute(PaymentVipShopCallback(this))
     }
 
 
@@ -263,7 +263,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
         OkGo.post<BaseResponse<ComplaintOkBean?>>("https://shop.example/api/v1/complaint/close")
             .tag(this)
             .upRequestBody(requestBody)
-            .execute(closeComplaintResponse(this))
+            .execute(VipCloseComplaintCallback(this))
     }
 
     fun setAppealState() {
@@ -317,7 +317,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
         OkGo.get<BaseResponse<OrderDataBase?>>(link)
             .tag(this)
             .params(params)
-            .execute(initDataResponse(this))
+            .execute(VipInitDataCallback(this))
     }
 
 
@@ -656,31 +656,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
             stsToken.directory,
             stsToken.domain
         )
-        oss?.setPushStateListener(
-            object : OssManager.OnPushStateListener {
-                override fun onPush(num: Int) {
-
-                }
-
-                // Step 3 is submitted once, when the count of uploaded URLs reaches imageNub. If
-                // one file fails, the count never gets there and only the failure dialog shows.
-                override fun success(url: String?) {
-                    images.add(url!!)
-                    // With an empty pick, imageNub is 0, no push runs, and this check is never
-                    // reached.
-                    if (images.size == imageNub) {
-                        putSecondData()
-                    }
-                }
-
-                override fun failure(errMsg: String, errMsgShow: String, failureNum: Int) {
-                    submitFailedDialog(this@OrderUploadVoucherVipActivity)
-                }
-
-                override fun error(clientExc: ClientException?, serviceExc: ServiceException?) {
-                    submitFailedDialog(this@OrderUploadVoucherVipActivity)
-                }
-            })
+        oss?.setPushStateListener(NewOssPushListener(stsToken, this))
     }
 
 
@@ -701,7 +677,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
         OkGo.post<BaseResponse<OederTowBean?>>(link)
             .tag(this)
             .upRequestBody(requestBody)
-            .execute(putSecondDataResponse(this))
+            .execute(VipPutSecondDataCallback(this))
     }
 
 
@@ -719,7 +695,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
         OkGo.post<BaseResponse<String?>>("https://shop.example/api/v1/order/steps/4")
             .tag(this)
             .upRequestBody(requestBody)
-            .execute(putConfirmReceiptResponse(this))
+            .execute(VipPutConfirmReceiptCallback(this))
     }
 
 
