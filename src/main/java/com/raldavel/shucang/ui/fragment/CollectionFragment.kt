@@ -203,7 +203,7 @@ class CollectionFragment : BaseFragment(), TouchEventInterible, CollectionListVi
         // Items are appended, which is why every caller resetting to page 1 clears collectionList
         // first; otherwise results would repeat.
         collectionList.addAll(response.body().data)
-        adapter.setUid(SharedPreferencesUtils.getUid() ?: "")
+        adapter.uid = SharedPreferencesUtils.getUid() ?: ""
         adapter.setList(collectionList)
         // page advances only after a successful load, so a failed load-more retries the same page.
         page++

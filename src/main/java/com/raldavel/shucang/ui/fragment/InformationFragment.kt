@@ -71,7 +71,7 @@ class InformationFragment : BaseFragment(), BannerClickListenner,BannerListView 
     companion object {
         // One shared instance is created lazily and synchronized, so every caller of getInstance
         // gets the same fragment.
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { InformationFragment() }
+        @get:JvmName("lazyInstance") private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { InformationFragment() }
         fun getInstance(): InformationFragment = instance
     }
 
@@ -326,7 +326,7 @@ class InformationFragment : BaseFragment(), BannerClickListenner,BannerListView 
     private fun initView() {
         // 禁用加载
         binding.swipeRefreshLayout.setEnableLoadMore(false)
-        binding.swipeRefreshLayout.refreshHeader = ClassicsHeader(requireContext());
+        binding.swipeRefreshLayout.setRefreshHeader(ClassicsHeader(requireContext()));
         binding.swipeRefreshLayout.setOnRefreshListener {
             initData()
         }
