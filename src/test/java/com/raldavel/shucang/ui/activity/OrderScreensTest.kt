@@ -72,6 +72,32 @@ class OrderScreensTest {
     }
 
     @Test
+    fun j11_anUnverifiedBuyerIsSentToRealName_aVerifiedOnePlacesTheOrderAndItsScreenOpens() {
+        val buyer = Shop.login()
+        Shop.act(buyer)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SharedPreferencesUtils.setIsReal(0)
+        OrderProcessActivity.open(host, Shop.item())
+        assertEquals(RealNameActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        SharedPreferencesUtils.setIsReal(1)
+        for ((vip, screen) in listOf(false to OrderUploadVoucherActivity::class.java, true to OrderUploadVoucherVipActivity::class.java)) {
+            val item = Shop.item(vip)
+            OrderProcessActivity.open(host, item)
+            val form = Robolectric.buildActivity(OrderProcessActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            form.findViewById<EditText>(R.id.etDate).setText("0x5f3a")
+            form.findViewById<EditText>(R.id.etPhone).setText("13700000001")
+            form.findViewById<View>(R.id.tv_confirm).performClick()
+            val next = started(form)
+            assertEquals(screen.name, next.component!!.className)
+            val order = Shop.order(buyer, next.getStringExtra("orderId")!!)
+            assertEquals(item.collection_id, order["collection_id"].asLong)
+            assertEquals(2, order["step"].asInt)
+            assertEquals("0x5f3a", order["blockchain"].asString)
+            assertTrue(form.isFinishing)
+        }
+    }
+
+    @Test
     fun j12_buyerSeesThePayeeAndCountdown_uploadsThePaymentVoucher_thenConfirmsReceipt() {
         val buyer = Shop.login()
         Shop.act(buyer)
