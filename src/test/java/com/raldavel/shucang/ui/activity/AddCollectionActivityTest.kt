@@ -9,19 +9,20 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.raldavel.shucang.R
 import com.raldavel.shucang.dialog.AddVipCollectionTipsDialog
 import com.raldavel.shucang.ui.activity.Market.confirm
 import com.raldavel.shucang.ui.activity.Market.settle
 import com.raldavel.shucang.ui.activity.Market.started
 import com.raldavel.shucang.ui.activity.Market.tap
-import com.raldavel.shucang.ui.waitFor
+import com.raldavel.shucang.utils.SharedPreferencesUtils
 import com.raldavel.shucang.utils.getAppDefaultDir
 import com.raldavel.shucang.utils.serviceCharge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +40,11 @@ class AddCollectionActivityTest {
     fun allowPhotosAndFiles() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        Market.holdTapClock()
     }
+
+    @After
+    fun release() = Market.release()
 
     private fun open(): AddCollectionActivity {
         val activity = Robolectric.buildActivity(AddCollectionActivity::class.java).setup().get()
@@ -47,20 +52,18 @@ class AddCollectionActivityTest {
         return activity
     }
 
-    private fun photo(): LocalMedia {
-        val file = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }
-        return LocalMedia().apply { fileName = file.name; realPath = file.path; compressPath = file.path }
-    }
-
     @Test
     fun publishesThePickedPhotosAndSharesTheCard() {
-        Market.act(Market.user(seller = true))
+        Market.act(Market.seller())
+        SharedPreferencesUtils.setAppIsKnown(false)
         val activity = open()
         assertTrue(activity.supportFragmentManager.fragments.any { it is AddVipCollectionTipsDialog }) // the fee notice
-        // The picker hands the picked photos to the screen, which uploads each through OSS.
+        // The picker hands the picked photos to the screen, which uploads each through OSS. It drops an
+        // open within 600 ms of the last by the looper's clock, which starts again with each test.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         tap(activity.findViewById(R.id.ac_image))
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(photo(), photo()))
-        waitFor("the uploads") { activity.images.size == 2 }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(Shop.photo(), Shop.photo()))
+        Shop.waitFor("the uploads") { activity.images.size == 2 }
         settle()
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         assertTrue(activity.images.all { it.startsWith("http://shucang.oss.example/upload/") })
@@ -105,7 +108,7 @@ class AddCollectionActivityTest {
 
     @Test
     fun aPriceAndFeeAboveTheMarginLessOneHundredOfferTheRechargeScreen() {
-        Market.act(Market.user(seller = true)) // 10000 yuan of margin
+        Market.act(Market.seller()) // 10000 yuan of margin
         val activity = open()
         submit(activity, "9700") // 9700 + 291 > 9900
         assertEquals(activity.getString(R.string.service_recharge_tips), confirm())
@@ -116,7 +119,7 @@ class AddCollectionActivityTest {
 
     @Test
     fun aVipSellerMayListTwentyTimesTheMarginAtTheVipRate() {
-        Market.act(Market.user(seller = true, vip = true), vip = true)
+        Market.act(Market.seller(vip = true), vip = true)
         val activity = open()
         assertTrue(submit(activity, "150000").contains("服务费500.00元")) // 1.5% capped at 500 yuan
         assertNotNull(started(AddCollectionSuccessActivity::class.java))
@@ -124,7 +127,7 @@ class AddCollectionActivityTest {
 
     @Test
     fun missingPayeeDetailsOfferThePayeeScreen() {
-        Market.act(Market.user())
+        Market.act(Shop.login())
         open()
         confirm()
         assertNotNull(started(PaymentInforActivity::class.java))
