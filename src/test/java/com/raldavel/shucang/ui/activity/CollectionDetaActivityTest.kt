@@ -1,5 +1,7 @@
 package com.raldavel.shucang.ui.activity
 
+import android.Manifest
+import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -16,6 +18,7 @@ import com.raldavel.shucang.ui.activity.Market.opened
 import com.raldavel.shucang.ui.activity.Market.settle
 import com.raldavel.shucang.ui.activity.Market.started
 import com.raldavel.shucang.ui.activity.Market.tap
+import com.raldavel.shucang.utils.getAppDefaultDir
 import com.raldavel.shucang.view.imagebrewsing.ImageBrowsingActivity
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
@@ -28,7 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.AppServer
+import java.io.File
 
 /** J09 (a buyer's view of a listing and its share card) and J20 (the owner takes it off shelf, edits and closes it). */
 @RunWith(RobolectricTestRunner::class)
@@ -60,8 +65,16 @@ class CollectionDetaActivityTest {
         pages.getChildAt(0).performClick()
         assertEquals(item.images, started(ImageBrowsingActivity::class.java).getSerializableExtra("key_images"))
 
-        tap(activity.findViewById<View>(R.id.title).findViewById(R.id.iv_right))
-        val card = activity.supportFragmentManager.fragments.filterIsInstance<ShareQrCodeDialog>().single().requireDialog()
+        val share = activity.findViewById<View>(R.id.title).findViewById<View>(R.id.iv_right)
+        fun card(): Dialog {
+            tap(share)
+            return activity.supportFragmentManager.fragments.filterIsInstance<ShareQrCodeDialog>().last().requireDialog()
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        card().findViewById<View>(R.id.saveBg).performClick()
+        settle()
+        assertTrue(File(getAppDefaultDir() + "share${item.collection_id}.png").length() > 0)
+        val card = card()
         assertNotNull(card.findViewById<ImageView>(R.id.qrCode).drawable)
         card.findViewById<View>(R.id.copyBg).performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
