@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,7 @@ class AppStart {
 
     private val out = File("target/screens").apply { deleteRecursively(); mkdirs() }
     private var shots = 0
+    private val shown = mutableSetOf<android.app.Dialog>()
 
     @Test
     fun start() {
@@ -47,10 +50,12 @@ class AppStart {
         }
         launch.setClassName(app, info.name)
         var activity: Activity = Robolectric.buildActivity(launcher.asSubclass(Activity::class.java), launch).setup().get()
+        step() // the splash image comes through Glide's threads
         screen(activity)
         // Run the app on its own for a while, following each activity it starts.
         repeat(RUN_SECONDS * 2) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            step()
+            dialogs(activity)
             val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
             if (next?.component != null) {
                 val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
@@ -59,7 +64,30 @@ class AppStart {
                 screen(activity)
             }
         }
+        // Then tap each tab of the bottom bar, as a user would.
+        listOf(R.id.mTab, R.id.mTab1, R.id.mTab2).forEachIndexed { i, tab ->
+            activity.findViewById<View>(tab)?.performClick() ?: return@forEachIndexed
+            repeat(6) { step() }
+            save(activity.window.decorView, "${activity.javaClass.simpleName}-tab$i")
+        }
         println("start: ${activity.javaClass.simpleName} is showing after $RUN_SECONDS s; $shots screens in ${out.path}")
+    }
+
+    /** Half a second of the app's time; HTTP answers come on OkHttp's threads, so some real time too. */
+    private fun step() {
+        Thread.sleep(200)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** Saves each dialog an activity shows, once; on the privacy dialog, taps 同意 (agree) as a user would. */
+    private fun dialogs(activity: Activity) {
+        val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments ?: return
+        for (fragment in fragments.filterIsInstance<DialogFragment>()) {
+            val dialog = fragment.dialog ?: continue
+            if (!dialog.isShowing || !shown.add(dialog)) continue
+            save(dialog.window!!.decorView, "${activity.javaClass.simpleName}-${fragment.javaClass.simpleName}")
+            dialog.findViewById<View>(R.id.tv_right_action)?.performClick()
+        }
     }
 
     private fun screen(activity: Activity) = save(activity.window.decorView, activity.javaClass.simpleName)

@@ -395,6 +395,8 @@ class CollectionFragment : BaseFragment(), TouchEventInterible, CollectionListVi
      */
     private fun initCollTopList() {
         val adapter = CollectionTopPagerAdapter(childFragmentManager, lifecycle)
+        // The fragment outlives its MainActivity: a saved page state would name pages of a child manager that is gone.
+        mBinding.topViewPager.isSaveEnabled = false
         mBinding.topViewPager.adapter = adapter
         mBinding.indicator?.setViewPager(mBinding.topViewPager)
         adapter.registerAdapterDataObserver(mBinding.indicator.adapterDataObserver)
