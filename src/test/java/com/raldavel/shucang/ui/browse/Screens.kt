@@ -3,11 +3,14 @@ package com.raldavel.shucang.ui.browse
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** A row of the adapter as it binds it, in a list of the activity. */
 fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.row(activity: Activity, position: Int): View {
@@ -21,6 +24,7 @@ fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.row(activity: Activity, pos
 
 /** A view of the row shown at that position of the list, as the user taps it. */
 fun RecyclerView.rowView(position: Int, id: Int): View {
+    scrollToPosition(position)
     waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
     return findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
 }
@@ -34,3 +38,13 @@ fun waitFor(what: String, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** Runs the action, then the main looper until the request it sends is answered (its loading dialog closes). */
+fun answered(action: () -> Unit) {
+    val before = ShadowDialog.getLatestDialog()
+    action()
+    waitFor("an answer") { ShadowDialog.getLatestDialog().let { it != null && it !== before && !it.isShowing } }
+}
+
+/** The text of the latest toast (ToastUtils shows it in its own view). */
+fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
