@@ -16,7 +16,7 @@ import com.raldavel.shucang.ui.activity.Market.confirm
 import com.raldavel.shucang.ui.activity.Market.settle
 import com.raldavel.shucang.ui.activity.Market.started
 import com.raldavel.shucang.ui.activity.Market.tap
-import com.raldavel.shucang.ui.waitFor
+import com.raldavel.shucang.ui.browse.waitFor
 import com.raldavel.shucang.utils.getAppDefaultDir
 import com.raldavel.shucang.utils.serviceCharge
 import org.junit.Assert.assertEquals
