@@ -458,7 +458,7 @@ class Store {
         return map("order_no", o == null ? null : o.no, "collection_id", c.id, "type", type, "is_off", c.type == 6,
                 "step", o == null ? 0 : o.step, "vip_type", c.vipType,
                 "modified_time", o == null ? c.modifiedTime : o.modifiedTime, "cover", c.images.get(0),
-                "title", c.title, "platform", c.platform, "price", c.price, "complaint_info", complaintInfo(o));
+                "title", c.title, "platform", c.platform, "price", c.price, "complaint_info", complaintInfo(o), "reply", c.reply);
     }
 
     String virtualNumber(User u, Order o) {

@@ -2,21 +2,56 @@ package com.raldavel.shucang.ui.browse
 
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.raldavel.shucang.R
 import com.raldavel.shucang.bean.CollectionItemBean
+import com.raldavel.shucang.ui.activity.CollectionDetaActivity
+import com.raldavel.shucang.ui.activity.CollectionSearchActivity
+import com.raldavel.shucang.ui.activity.OrderProcessActivity
+import com.raldavel.shucang.ui.activity.SelectPlatformActivity
+import com.raldavel.shucang.ui.activity.Shop
+import com.raldavel.shucang.ui.activity.VipZoneActivity
 import com.raldavel.shucang.ui.adapter.CollectionAdapter
 import com.raldavel.shucang.ui.adapter.VipZoneAdapter
+import com.raldavel.shucang.ui.fragment.CollectionTopFragment
+import com.raldavel.shucang.utils.SharedPreferencesUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.AppServer
 
 /** J06 to J08: the market's platform tiles, the search and the VIP zone. */
 @RunWith(RobolectricTestRunner::class)
 class MarketTest {
+
+    private val listed = mutableListOf<Long>()
+
+    /** A listing of the test seller that the platform has put on sale. */
+    private fun onSale(title: String, platform: String): Long {
+        val id = Shop.call("collection/add", Shop.seller, """{"title":"$title","platform":"$platform","price":10000,"describe":"",
+            "images":["http://shucang.oss.example/img/cover1.png"]}""")!!.asJsonObject["collection_id"].asLong
+        AppServer.review(id, true, null)
+        listed += id
+        return id
+    }
+
+    /** The session and the test's listings go: the preferences and the server outlive a test. */
+    @After
+    fun cleanUp() {
+        SharedPreferencesUtils.clearLoginInfo()
+        listed.forEach { AppServer.review(it, false, "") }
+    }
 
     @Test
     fun marketRowsOfferBuyingOnlyForItemsOnSaleAndMarkOwnItems() {
@@ -34,5 +69,77 @@ class MarketTest {
             (0..3).map { vip.row(activity, it).findViewById<Button>(R.id.btn_buy).state() })
         assertEquals("¥19.90", market.row(activity, 0).findViewById<TextView>(R.id.tv_price).text.toString())
         assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { market.row(activity, it).findViewById<View>(R.id.vip_mark).visibility })
+    }
+
+    @Test
+    fun aPlatformTileOpensTheSearchForThatPlatformAndTheFirstTileForAll() {
+        val id = onSale("青铜神树·甲", "数藏中国")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tiles = CollectionTopFragment.newInstance(0)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tiles).commitNow()
+        val list = tiles.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.rowView(0, R.id.root).performClick()
+        val all = shadowOf(activity).nextStartedActivity
+        assertEquals(CollectionSearchActivity::class.java.name, all.component!!.className)
+        assertNull(all.getStringExtra("platform"))
+
+        list.rowView(1, R.id.root).performClick()
+        val search = Robolectric.buildActivity(CollectionSearchActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val found = (search.findViewById<RecyclerView>(R.id.recyclerView).adapter as CollectionAdapter).data
+        waitFor("the platform's items") { found.isNotEmpty() }
+        assertTrue(found.any { it.collection_id == id } && found.all { it.platform == "数藏中国" })
+    }
+
+    @Test
+    fun aSearchNeedsTwoCharactersAndItsItemsOpenTheirDetailOrOrder() {
+        val id = onSale("青铜神树·乙", "秦储")
+        val activity = Robolectric.buildActivity(CollectionSearchActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val found = (list.adapter as CollectionAdapter).data
+        waitFor("the market") { found.isNotEmpty() }
+        val keys = activity.findViewById<EditText>(R.id.et_search)
+        keys.setText(" 乙 ")
+        activity.findViewById<View>(R.id.btnSearch).performClick()
+        assertEquals("搜素的关键字至少两个字", toastText())
+
+        keys.setText("神树·乙")
+        answered { activity.findViewById<View>(R.id.btnSearch).performClick() }
+        assertEquals(listOf(id), found.map { it.collection_id })
+        Shop.act(Shop.login())
+        list.rowView(0, R.id.btn_buy).performClick()
+        val order = shadowOf(activity).nextStartedActivity
+        assertEquals(OrderProcessActivity::class.java.name, order.component!!.className)
+        list.rowView(0, R.id.root).performClick()
+        assertEquals(CollectionDetaActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // the seller's own item: its buy button opens its detail
+        Shop.act(Shop.seller)
+        answered { activity.findViewById<View>(R.id.btnSearch).performClick() }
+        val own = list.rowView(0, R.id.btn_buy) as Button
+        assertEquals("我发布的", own.text.toString())
+        own.performClick()
+        assertEquals(CollectionDetaActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theVipZoneListsVipItemsByPlatformTabChoiceOrKeyword() {
+        AppServer.start()
+        val activity = Robolectric.buildActivity(VipZoneActivity::class.java).setup().get()
+        val shown = (activity.findViewById<RecyclerView>(R.id.vipRecycler).adapter as VipZoneAdapter).data
+        waitFor("VIP items") { shown.isNotEmpty() }
+        assertTrue(shown.all { it.vip_type == 1 })
+
+        activity.findViewById<EditText>(R.id.et_search).setText("江山")
+        answered { activity.findViewById<View>(R.id.tvSearch).performClick() }
+        assertTrue(shown.isNotEmpty() && shown.all { "江山" in it.title })
+        // the platform chosen in SelectPlatformActivity
+        answered { LiveEventBus.get("collection_vip_sereen", String::class.java).post("鲸探") }
+        assertTrue(shown.isNotEmpty() && shown.all { it.platform == "鲸探" })
+        // no VIP goods on the first tab's platform
+        answered { activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select() }
+        assertEquals(emptyList<Any>(), shown)
+
+        activity.findViewById<View>(R.id.bg_screen).performClick()
+        assertEquals(SelectPlatformActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
