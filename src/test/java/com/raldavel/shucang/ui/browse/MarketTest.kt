@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.raldavel.shucang.R
 import com.raldavel.shucang.bean.CollectionItemBean
 import com.raldavel.shucang.ui.activity.CollectionDetaActivity
@@ -38,8 +37,8 @@ class MarketTest {
     private val listed = mutableListOf<Long>()
 
     /** A listing of the test seller that the platform has put on sale. */
-    private fun onSale(title: String, platform: String): Long {
-        val id = Shop.call("collection/add", Shop.seller, """{"title":"$title","platform":"$platform","price":10000,"describe":"",
+    private fun onSale(title: String, platform: String, seller: Shop.User = Shop.seller): Long {
+        val id = Shop.call("collection/add", seller, """{"title":"$title","platform":"$platform","price":10000,"describe":"",
             "images":["http://shucang.oss.example/img/cover1.png"]}""")!!.asJsonObject["collection_id"].asLong
         AppServer.review(id, true, null)
         listed += id
@@ -122,24 +121,31 @@ class MarketTest {
     }
 
     @Test
-    fun theVipZoneListsVipItemsByPlatformTabChoiceOrKeyword() {
-        AppServer.start()
+    fun theVipZoneListsVipItemsByKeywordPlatformTabOrPlatformChoice() {
+        val id = onSale("青铜神树·丙", "秦储", Shop.vipSeller)
         val activity = Robolectric.buildActivity(VipZoneActivity::class.java).setup().get()
         val shown = (activity.findViewById<RecyclerView>(R.id.vipRecycler).adapter as VipZoneAdapter).data
-        waitFor("VIP items") { shown.isNotEmpty() }
+        waitFor("VIP items") { shown.any { it.collection_id == id } }
         assertTrue(shown.all { it.vip_type == 1 })
+        fun platforms() = shown.map { it.platform }.toSet()
 
-        activity.findViewById<EditText>(R.id.et_search).setText("江山")
+        activity.findViewById<EditText>(R.id.et_search).setText("神树·丙")
         answered { activity.findViewById<View>(R.id.tvSearch).performClick() }
-        assertTrue(shown.isNotEmpty() && shown.all { "江山" in it.title })
-        // the platform chosen in SelectPlatformActivity
-        answered { LiveEventBus.get("collection_vip_sereen", String::class.java).post("鲸探") }
-        assertTrue(shown.isNotEmpty() && shown.all { it.platform == "鲸探" })
-        // no VIP goods on the first tab's platform
-        answered { activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select() }
-        assertEquals(emptyList<Any>(), shown)
+        assertEquals(listOf(id), shown.map { it.collection_id })
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        answered { tabs.getTabAt(1)!!.select() }
+        assertEquals(setOf("秦储"), platforms())
+        answered { tabs.getTabAt(0)!!.select() }
+        assertTrue(shown.none { it.collection_id == id })
 
+        // the platform chosen in SelectPlatformActivity, opened in its VIP mode
         activity.findViewById<View>(R.id.bg_screen).performClick()
-        assertEquals(SelectPlatformActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val choice = shadowOf(activity).nextStartedActivity
+        assertTrue(choice.getBooleanExtra("key_select_is_vip", false))
+        val select = Robolectric.buildActivity(SelectPlatformActivity::class.java, choice).setup().get()
+        val hot = select.findViewById<RecyclerView>(R.id.hotRecyclerView)
+        answered { hot.rowView(1, R.id.root).performClick() }
+        assertEquals(setOf("秦储"), platforms())
+        assertTrue(select.isFinishing)
     }
 }
