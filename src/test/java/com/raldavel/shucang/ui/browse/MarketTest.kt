@@ -87,6 +87,10 @@ class MarketTest {
         val found = (search.findViewById<RecyclerView>(R.id.recyclerView).adapter as CollectionAdapter).data
         waitFor("the platform's items") { found.isNotEmpty() }
         assertTrue(found.any { it.collection_id == id } && found.all { it.platform == "数藏中国" })
+        // a keyword within the platform
+        search.findViewById<EditText>(R.id.et_search).setText("青铜神树")
+        answered { search.findViewById<View>(R.id.btnSearch).performClick() }
+        assertEquals(listOf(id), found.map { it.collection_id })
     }
 
     @Test
