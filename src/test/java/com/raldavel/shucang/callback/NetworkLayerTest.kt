@@ -62,14 +62,7 @@ class NetworkLayerTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("no answer within 20 s", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = com.raldavel.shucang.ui.browse.waitFor("answer", done)
 
     /** Runs a request through a JsonCallback the way the app's callbacks do, to onFinish. */
     private inline fun <reified T> send(request: Request<T, *>): Response<T> {

@@ -81,14 +81,7 @@ class AccountJobsTest {
     @After
     fun logOut() = SharedPreferencesUtils.clearLoginInfo()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("no answer within 20 s", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = com.raldavel.shucang.ui.browse.waitFor("answer", done)
 
     private inline fun <reified T> send(request: Request<T, *>): T {
         var body: T? = null

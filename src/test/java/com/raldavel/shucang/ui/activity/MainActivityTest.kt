@@ -56,14 +56,7 @@ class MainActivityTest {
         SharedPreferencesUtils.clearLoginInfo()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("not within 20 s", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = com.raldavel.shucang.ui.browse.waitFor("change", done)
 
     private fun launch(): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
