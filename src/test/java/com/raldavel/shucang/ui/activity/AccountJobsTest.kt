@@ -1,5 +1,6 @@
 package com.raldavel.shucang.ui.activity
 
+import com.raldavel.shucang.ui.browse.send
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
@@ -82,17 +83,6 @@ class AccountJobsTest {
     fun logOut() = SharedPreferencesUtils.clearLoginInfo()
 
     private fun waitFor(done: () -> Boolean) = com.raldavel.shucang.ui.browse.waitFor("answer", done)
-
-    private inline fun <reified T> send(request: Request<T, *>): T {
-        var body: T? = null
-        request.execute(object : JsonCallback<T>() {
-            override fun onSuccess(response: Response<T>) {
-                body = response.body()
-            }
-        })
-        waitFor { body != null }
-        return body!!
-    }
 
     /** A new user's session, stored as the login screen stores it. */
     private fun login() {

@@ -1,5 +1,6 @@
 package com.raldavel.shucang.ui.activity
 
+import com.raldavel.shucang.ui.browse.send
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -69,17 +70,6 @@ class MainActivityTest {
     }
 
     private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
-
-    private inline fun <reified T> send(request: Request<T, *>): T {
-        var body: T? = null
-        request.execute(object : JsonCallback<T>() {
-            override fun onSuccess(response: Response<T>) {
-                body = response.body()
-            }
-        })
-        waitFor { body != null }
-        return body!!
-    }
 
     /** Logs in with the code the server sends, stores the session and posts login_info 1, as the login screen does. */
     private fun login(phone: String) {

@@ -39,6 +39,18 @@ fun waitFor(what: String, condition: () -> Boolean) {
     }
 }
 
+/** Sends a request through a JsonCallback and runs the main looper until its answer's body arrives. */
+inline fun <reified T> send(request: com.lzy.okgo.request.base.Request<T, *>): T {
+    var body: T? = null
+    request.execute(object : com.raldavel.shucang.callback.JsonCallback<T>() {
+        override fun onSuccess(response: com.lzy.okgo.model.Response<T>) {
+            body = response.body()
+        }
+    })
+    waitFor("the answer") { body != null }
+    return body!!
+}
+
 /** Runs the action, then the main looper until the request it sends is answered (its loading dialog closes). */
 fun answered(action: () -> Unit) {
     val before = ShadowDialog.getLatestDialog()
