@@ -230,6 +230,8 @@ class CollectionFragment : BaseFragment(), TouchEventInterible, CollectionListVi
                 mBinding.llSearch, mBinding.groupScreen
             )
         )
+        // A Group takes no touch: a tap on a view it groups counts as one on the group.
+        mBinding.groupScreen.referencedIds.forEach { mBinding.root.findViewById<View>(it).setOnClickListener { onClick(mBinding.groupScreen) } }
 
         //创建收藏品-置顶顶部
         initCollTopList()

@@ -11,12 +11,15 @@ import com.raldavel.shucang.R
 import com.raldavel.shucang.bean.CollectionItemBean
 import com.raldavel.shucang.ui.activity.CollectionDetaActivity
 import com.raldavel.shucang.ui.activity.CollectionSearchActivity
+import com.raldavel.shucang.ui.activity.MainActivity
 import com.raldavel.shucang.ui.activity.OrderProcessActivity
 import com.raldavel.shucang.ui.activity.SelectPlatformActivity
 import com.raldavel.shucang.ui.activity.Shop
 import com.raldavel.shucang.ui.activity.VipZoneActivity
 import com.raldavel.shucang.ui.adapter.CollectionAdapter
+import com.raldavel.shucang.ui.adapter.CollectionGridAdapter
 import com.raldavel.shucang.ui.adapter.VipZoneAdapter
+import com.raldavel.shucang.ui.fragment.CollectionFragment
 import com.raldavel.shucang.ui.fragment.CollectionTopFragment
 import com.raldavel.shucang.utils.SharedPreferencesUtils
 import org.junit.After
@@ -27,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.AppServer
 
@@ -151,5 +155,23 @@ class MarketTest {
         answered { hot.rowView(1, R.id.root).performClick() }
         assertEquals(setOf("秦储"), platforms())
         assertTrue(select.isFinishing)
+    }
+
+    @Test
+    fun theMarketsFilterTextOpensThePlatformChoiceThatFiltersTheGrid() {
+        val id = onSale("青铜神树·丁", "秦储")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<View>(R.id.mTab1).performClick()
+        val market = CollectionFragment.instance.requireView()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        market.findViewById<View>(R.id.screen_text).performClick()
+        val choice = shadowOf(main.get()).nextStartedActivity
+        assertTrue(choice.getBooleanExtra("key_select_all", false))
+        val select = Robolectric.buildActivity(SelectPlatformActivity::class.java, choice).setup().get()
+        select.findViewById<RecyclerView>(R.id.hotRecyclerView).rowView(1, R.id.root).performClick()
+        val grid = (market.findViewById<RecyclerView>(R.id.recyclerView).adapter as CollectionGridAdapter).data
+        waitFor("the platform's items") { grid.isNotEmpty() && grid.all { it.platform == "秦储" } }
+        assertTrue(grid.any { it.collection_id == id })
+        main.pause().stop().destroy()
     }
 }
