@@ -182,6 +182,7 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
         hideCommonDialog()
         hideWaitDialog()
         ActivityCollector.removeActivity(this)
+        LiveEventBus.get("login_info", Int::class.java).removeObserver(logoutObserver)
     }
 
 

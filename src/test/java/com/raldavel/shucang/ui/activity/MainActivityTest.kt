@@ -147,6 +147,8 @@ class MainActivityTest {
     @Test
     fun aSessionTheServerRejectsForcesTheSameLogout() {
         val main = launch()
+        // A screen seen and closed before no longer answers.
+        Robolectric.buildActivity(SetUpActivity::class.java).setup().pause().stop().destroy()
         login("13600000005")
         // The session ends elsewhere: the server no longer knows the stored token.
         send(OkGo.post<BaseResponse<Void>>("http://login.example/webapi/v1/signout"))
@@ -154,6 +156,7 @@ class MainActivityTest {
         MineFragment.instance.binding.smartRefreshLayout.autoRefresh()
         waitFor { SharedPreferencesUtils.getAccessToken() == null }
         assertEquals(LoginActivity::class.java.name, started())
+        assertNull(started())
         assertTrue(main.isFinishing)
     }
 
