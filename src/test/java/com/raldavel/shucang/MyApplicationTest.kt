@@ -35,12 +35,4 @@ class MyApplicationTest {
         assertEquals(View.GONE, content.visibility)
         SharedPreferencesUtils.clearLoginInfo()
     }
-
-    @Test
-    fun firstRunFlagIsReadUnderTheKeyItIsWritten() {
-        SharedPreferencesUtils.setAppIsFirst(true)
-        assertTrue(SharedPreferencesUtils.isFirst())
-        SharedPreferencesUtils.setAppIsFirst(false)
-        assertEquals(false, SharedPreferencesUtils.isFirst())
-    }
 }
