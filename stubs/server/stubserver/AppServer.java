@@ -182,6 +182,10 @@ public class AppServer {
                         + "<p>待支付: 这是计费服务的替身, 这里无法付款.</p></body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (!path.startsWith("/api/") && !path.startsWith("/webapi/")) { // neither a file nor an API
+                send(ex, 404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonObject out = new JsonObject();
             int status = 200;
             try {
@@ -569,7 +573,8 @@ public class AppServer {
         Path www = DATA.resolve("www").toAbsolutePath().normalize(), f = www.resolve(path.substring(1)).normalize();
         if (!f.startsWith(www) || !Files.isRegularFile(f)) return null;
         String name = f.getFileName().toString();
-        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".html") ? "text/html; charset=utf-8"
+                : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
         return new Object[]{type, Files.readAllBytes(f)};
     }
 }

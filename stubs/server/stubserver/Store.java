@@ -30,7 +30,7 @@ import java.util.stream.StreamSupport;
 
 class Store {
 
-    static final long PAY_WINDOW = 30 * 60, TRANSFER_WINDOW = 24 * 3600, CONFIRM_WINDOW = 3 * 24 * 3600;
+    static final long PAY_WINDOW = 30 * 60, TRANSFER_WINDOW = 24 * 3600, CONFIRM_WINDOW = 24 * 3600;
     static final long CODE_LIFE = 5 * 60;
 
     /** A business error: answered as {code, message} with HTTP 200. */
