@@ -91,8 +91,12 @@ public class JsonConvert<T> implements Converter<T> {
         if (rawType == JSONObject.class) return (T) new JSONObject(responseBody.string());
         if (rawType == JSONArray.class) return (T) new JSONArray(responseBody.string());
 
-        T t = Convert.fromJson(jsonReader, rawType);
-        response.close();
+        T t;
+        try {
+            t = Convert.fromJson(jsonReader, rawType);
+        } finally {
+            response.close();
+        }
 
         return t;
     }
@@ -150,8 +154,12 @@ public class JsonConvert<T> implements Converter<T> {
                     throw new IllegalStateException("基类错误无法解析!");
                 }
 
-                BaseResponse baseResponse = Convert.fromJson(jsonReader, type);
-                response.close();
+                BaseResponse baseResponse;
+                try {
+                    baseResponse = Convert.fromJson(jsonReader, type);
+                } finally {
+                    response.close();
+                }
 
                 if (baseResponse.code == 200) return (T) baseResponse;
                 else if (baseResponse.code == 400||baseResponse.code == 500) {

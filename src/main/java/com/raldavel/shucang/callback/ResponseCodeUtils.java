@@ -42,11 +42,11 @@ public class ResponseCodeUtils {
             }
         }
 
+        // The toast is shown with or without a raw HTTP response, so a failed connection or a
+        // timeout is reported too.
+        ParsCode(response);
         okhttp3.Response rawResponse = response.getRawResponse();
         if (rawResponse!=null){
-            // The toast is shown only when a raw HTTP response exists; with no raw response
-            // nothing is shown.
-            ParsCode(response);
             Headers headers = rawResponse.headers();
             Set<String> headerNames = headers.names();  //服务器返回的响应头信息
             int code = rawResponse.code();

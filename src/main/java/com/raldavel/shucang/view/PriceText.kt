@@ -72,11 +72,8 @@ class PriceText : AppCompatTextView {
             )
         }
 
-        if (deleteFlag){
-            // This replaces all paint flags, clearing any others, and a later call with false
-            // never clears the strike-through.
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        }
+        // Only the strike-through flag changes, so anti-aliasing and the other flags stay.
+        paintFlags = if (deleteFlag) paintFlags or Paint.STRIKE_THRU_TEXT_FLAG else paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
         text = builder
     }
@@ -99,9 +96,7 @@ class PriceText : AppCompatTextView {
             )
         }
 
-        if (deleteFlag){
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        }
+        paintFlags = if (deleteFlag) paintFlags or Paint.STRIKE_THRU_TEXT_FLAG else paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
         text = builder
     }
@@ -139,9 +134,7 @@ class PriceText : AppCompatTextView {
             )
         }
 
-        if (deleteFlag){
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        }
+        paintFlags = if (deleteFlag) paintFlags or Paint.STRIKE_THRU_TEXT_FLAG else paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
         text = builder
     }

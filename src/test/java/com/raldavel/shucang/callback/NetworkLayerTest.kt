@@ -187,6 +187,9 @@ class NetworkLayerTest {
         val failed = send(OkGo.post<BaseResponse<String>>("http://shop.example/api/v1/collection/add").upRequestBody(broken))
         assertEquals(500, failed.rawResponse.code())
         assertEquals("服务端错误-404/500", toastText())
+        // no answer at all: a host that does not resolve
+        assertNull(send(OkGo.get<BaseResponse<String>>("https://nowhere.example/api/v1/shop")).rawResponse)
+        assertEquals("网络连接失败,请检查网络连接!", toastText())
     }
 
     @Test

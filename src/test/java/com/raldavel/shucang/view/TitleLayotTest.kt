@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.raldavel.shucang.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,5 +43,9 @@ class TitleLayotTest {
         assertEquals(2, (price.text as android.text.Spanned).getSpanStart(span))
         assertEquals(5, (price.text as android.text.Spanned).getSpanEnd(span))
         assertEquals(0.5f, span.sizeChange)
+        price.setPrice("9.90", deleteFlag = true)
+        assertTrue(price.paint.isAntiAlias && price.paint.isStrikeThruText)
+        price.setPrice("9.90")
+        assertTrue(price.paint.isAntiAlias && !price.paint.isStrikeThruText)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lzy.okgo.OkGo
@@ -39,6 +40,7 @@ class MainActivity : BaseActivity() {
     var touchEventInterface: TouchEventInterible? = null
     private var mPosition = -1
     private val fragments: MutableList<Fragment> = ArrayList()
+    private val jumpObserver = Observer<Boolean> { selectedFragment(1) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -90,7 +92,7 @@ class MainActivity : BaseActivity() {
         map["platform"] = 1
         map["channel"] = "y3cn"
         val body: RequestBody = CommonUtil.postRaw(map)
-        OkGo.post<BaseResponse<AppUpdateBean>>("http://api.app-host.example/api/v1/version")
+        OkGo.post<BaseResponse<AppUpdateBean>>("https://api.app-host.example/api/v1/version")
                 .tag(this)
                 .upRequestBody(body)
                 .execute(object : DialogCallback<BaseResponse<AppUpdateBean>>(this) {
@@ -146,11 +148,7 @@ class MainActivity : BaseActivity() {
         initViewsClickListener(*views)
         binding?.mViewPage?.isUserInputEnabled = false
 
-        LiveEventBus.get("jump_collection", Boolean::class.java).observeForever {
-
-            selectedFragment(1)
-
-        }
+        LiveEventBus.get("jump_collection", Boolean::class.java).observeForever(jumpObserver)
 
     }
 
@@ -209,6 +207,11 @@ class MainActivity : BaseActivity() {
             mExitTime = System.currentTimeMillis()
             ToastUtils.showShort("再按一次返回键退出应用")
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LiveEventBus.get("jump_collection", Boolean::class.java).removeObserver(jumpObserver)
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {

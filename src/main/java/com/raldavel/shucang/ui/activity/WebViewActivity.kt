@@ -22,8 +22,7 @@ class WebViewActivity : BaseActivity() {
     companion object {
         private const val KEY_URL = "KEY_URL"
         /**
-         * The url may be omitted here, but onCreate forces it non-null, so opening without one
-         * throws when the page loads.
+         * The url may be omitted here; the page then loads an empty address.
          */
         fun open(context: Context, url: String? = null) {
             val intent = Intent(context, WebViewActivity::class.java)
@@ -58,7 +57,7 @@ class WebViewActivity : BaseActivity() {
 
         // The page is requested before the clients below are attached, so the earliest callbacks
         // may reach the default clients instead.
-        binding?.webView?.loadUrl(url!!)
+        binding?.webView?.loadUrl(url ?: "")
         binding?.webView?.webViewClient = object : WebViewClient() {
             // Returning false keeps every link inside this WebView rather than handing it to
             // another app.

@@ -97,9 +97,10 @@ class WelcomeActivity : BaseActivity() {
      * 跳转首页
      */
     private fun go2Main() {
+        // The timer is cancelled here, as a tap skips it, so it cannot open the main page a
+        // second time before onDestroy runs.
+        countDownTimer?.cancel()
         MainActivity.open(this)
-        // This activity is only taken out of the collector here; the timer is cancelled in
-        // onDestroy so it cannot open the main page a second time.
         ActivityCollector.removeActivity(this)
     }
 

@@ -258,7 +258,7 @@ class MineFragment : BaseFragment(), TokenView, ShopInforView {
     private fun signout() {
         // With no network the dialog's confirm does nothing and login info is kept.
         if (!NetworkUtils.isAvailable()) return
-        val signoutUrl = "http://login.example/webapi/v1/signout"
+        val signoutUrl = "https://login.example/webapi/v1/signout"
         // Tagging with this fragment lets pending requests be cancelled by tag.
         OkGo.post<BaseResponse<Any>>(signoutUrl)
             .tag(this)

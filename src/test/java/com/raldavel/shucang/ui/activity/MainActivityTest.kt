@@ -98,6 +98,13 @@ class MainActivityTest {
         tap(InformationFragment.getInstance().requireView().findViewById(R.id.tv_more))
         assertEquals(1, pager.currentItem)
         assertTrue(main.findViewById<View>(R.id.tv_tab1).isSelected)
+        // A closed main page no longer answers.
+        tap(main.findViewById(R.id.mTab))
+        controller!!.pause().stop().destroy()
+        controller = null
+        LiveEventBus.get("jump_collection", Boolean::class.java).post(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(main.findViewById<View>(R.id.tv_tab1).isSelected)
     }
 
     @Test

@@ -62,6 +62,8 @@ class WelcomeActivityTest {
         countdown.performClick()
         assertEquals(MainActivity::class.java.name, started())
         assertTrue(welcome.isFinishing)
+        idle(6)
+        assertNull(started())
     }
 
     @Test

@@ -63,6 +63,7 @@ class InformationListTest {
         val sale = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, sale.component!!.className)
         assertEquals("http://app.example/sale.html", sale.getStringExtra("KEY_URL"))
+        Robolectric.buildActivity(WebViewActivity::class.java).setup() // opened with no address: an empty page
     }
 
     private fun release(price: String, past: Boolean, reminded: Boolean) = DataBean().apply {
