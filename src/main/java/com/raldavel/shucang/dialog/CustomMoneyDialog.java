@@ -96,7 +96,8 @@ public class CustomMoneyDialog extends NiceDialog {
      * 判断充值金额是否在有效范围内
      */
     private boolean isMoney(String etMoney) {
-        if (etMoney == null || etMoney.isEmpty()) {
+        // Text that is not a number, such as a lone decimal point, counts as no amount.
+        if (etMoney == null || !etMoney.matches("\\d+\\.?\\d*|\\.\\d+")) {
             ToastUtils.showShort("请输入充值金额！");
             return false;
         } else if (Double.valueOf(etMoney) < 100) {

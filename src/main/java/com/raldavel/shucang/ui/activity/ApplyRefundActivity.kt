@@ -193,7 +193,8 @@ class ApplyRefundActivity : BaseActivity(), ShopInforView, BankInforView {
         val moneyStr = binding.refundAmount.text.toString().trim { it <= ' ' }
 
         return when {
-            moneyStr.isEmpty() -> {
+            // Text that is not a number, such as a lone decimal point, counts as no amount.
+            moneyStr.toDoubleOrNull() == null -> {
                 ToastUtils.showShort(R.string.withdrawal_null_tips)
                 false
             }

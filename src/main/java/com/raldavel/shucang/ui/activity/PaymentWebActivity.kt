@@ -104,8 +104,8 @@ class PaymentWebActivity : BaseActivity(), PaymentResultsView {
 
         val client: WebViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(wv: WebView, url: String): Boolean {
-                //判断点击的是否是支付宝
-                if (url.startsWith("alipays://")) {
+                //判断点击的是否是支付宝; without the app the page stays shown
+                if (url.startsWith("alipays://") && AppUtils.isAppInstalled("com.eg.android.AlipayGphone")) {
                     binding?.webView?.visibility = View.GONE
                 }
                 //判断点击的是否是微信

@@ -66,12 +66,13 @@ class RefundRecordActivity:BaseActivity() {
 
 
     private fun getRefunData() {
-        // With no network the request is skipped entirely, so the refresh header or footer is
-        // never finished here.
+        // With no network the request is skipped; the refresh header or footer is finished.
         if (!NetworkUtils.isAvailable()) {
+            binding.smipeRefreshLayout.finishRefresh()
+            binding.smipeRefreshLayout.finishLoadMore()
             return
         }
-        OkGo.get<BaseResponse<List<RefundRecordBean>>>("http://shop.example/api/v1/user/cash/list")
+        OkGo.get<BaseResponse<List<RefundRecordBean>>>("https://shop.example/api/v1/user/cash/list")
             .tag(this@RefundRecordActivity)
             .params("page", page)
             .params("limit", limit)
@@ -82,19 +83,19 @@ class RefundRecordActivity:BaseActivity() {
                     if (isFinishing || isDestroyed) {
                         return
                     }
-                    // A null data field leaves the page, list and load state as they were, and the
-                    // refresh indicators keep running.
-                    if (response.body()!!.data != null) {
+                    // A null body or data field leaves the page and list as they were; the load
+                    // state and the refresh indicators are finished either way.
+                    if (response.body()?.data != null) {
                         // Records are appended, so a refresh must clear dataBeans and reset page
                         // first, or the old rows would stay in front. With limit 10, the second
                         // page fills positions 10 to 19.
                         dataBeans.addAll(response.body()!!.data)
                         page++
                         adapter.setList(dataBeans)
-                        loading?.showCallback(SuccessCallback::class.java)
-                        binding.smipeRefreshLayout.finishRefresh()
-                        binding.smipeRefreshLayout.finishLoadMore()
                     }
+                    loading?.showCallback(SuccessCallback::class.java)
+                    binding.smipeRefreshLayout.finishRefresh()
+                    binding.smipeRefreshLayout.finishLoadMore()
                 }
 
                 override fun onError(response: Response<BaseResponse<List<RefundRecordBean>>>) {

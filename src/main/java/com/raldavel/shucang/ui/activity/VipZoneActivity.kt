@@ -356,6 +356,7 @@ class VipZoneActivity : BaseActivity(), CollectionListView {
             // inline, so it runs after onCreate has set the load layout as the content view.
             scope.launch {
                 loading.showCallback(ErrorCallback::class.java)
+                binding.smartRefreshLayout.finishRefresh()
             }
             return
         }
@@ -366,6 +367,8 @@ class VipZoneActivity : BaseActivity(), CollectionListView {
 
 
     override fun getCollectionListSuccess(response: Response<BaseResponse<MutableList<CollectionItemBean>>>) {
+        // A page asked for before a refresh or a new filter reset the list is dropped.
+        if (response.rawCall?.request()?.url()?.queryParameter("page") != page.toString()) return
         loading.showCallback(SuccessCallback::class.java)
 
         // Pages are appended to itemBeans, so every caller must clear it and set page to 1 before

@@ -7,6 +7,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.raldavel.shucang.R
+import com.raldavel.shucang.base.GlideApp
 import com.raldavel.shucang.bean.CollectionItemBean
 import com.raldavel.shucang.utils.GlideUtils
 import com.raldavel.shucang.utils.pointToYuan
@@ -74,11 +75,11 @@ class VipZoneAdapter : BaseQuickAdapter<CollectionItemBean, VipZoneAdapter.Holde
 
         holder.btnBuy?.text = tvStr
 
-        // With a null cover the image view is not reloaded, so a recycled row can keep the
+        // With a null cover the image view is cleared, so a recycled row does not keep the
         // previous item's picture.
         if (itemBean.cover != null) {
             GlideUtils.loadImage(context, holder.image!!, itemBean.cover)
-        }
+        } else GlideApp.with(context).clear(holder.image!!)
 
 
     }

@@ -208,7 +208,7 @@ class AccountJobsTest {
     @Test
     fun customMarginAmountMustBeFrom100To10000Yuan() {
         val activity = Robolectric.buildActivity(OpenSmallShopActivity::class.java).setup().get()
-        for ((amount, message) in listOf("" to "请输入充值金额！", "99.99" to "自定义金额最小100元", "10000.01" to "自定义金额最大10000元")) {
+        for ((amount, message) in listOf("" to "请输入充值金额！", "." to "请输入充值金额！", "99.99" to "自定义金额最小100元", "10000.01" to "自定义金额最大10000元")) {
             assertEquals(activity.getString(R.string.custonm_money), customAmount(activity, amount).money)
             assertEquals(message, toastText())
         }
@@ -282,6 +282,9 @@ class AccountJobsTest {
         Thread.sleep(900)
         applyRefund(activity, "0")
         assertEquals(activity.getString(R.string.withdrawal_min_tips), toastText())
+        Thread.sleep(900)
+        applyRefund(activity, ".")
+        assertEquals(activity.getString(R.string.withdrawal_null_tips), toastText())
         assertEquals(100000L, shop().current_margin)
     }
 

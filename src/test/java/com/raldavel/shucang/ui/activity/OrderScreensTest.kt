@@ -145,6 +145,7 @@ class OrderScreensTest {
         val page = Robolectric.buildActivity(PaymentWebActivity::class.java, pay).setup()
         val web = page.get().findViewById<WebView>(R.id.webView)
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "alipays://platformapi/startapp?appId=20000067")
+        assertEquals(View.VISIBLE, web.visibility) // no Alipay here: the cashier page stays
         page.pause().resume()
         Shop.waitFor("the unpaid answer") { confirmation() != null }
         assertEquals(2, screen.orderDate!!.step)
