@@ -79,7 +79,7 @@ public class ServiceChargeBean implements Serializable {
     /**
      * Same fields as the outer class except the VIP flag.
      */
-    public static class VipDTO {
+    public static class VipDTO implements Serializable {
         @SerializedName("ceiling")
         private Long ceiling;
         @SerializedName("describe")

@@ -40,9 +40,8 @@ class AddVipCollectionTipsDialog : NiceDialog() {
         cbSelect.setOnCheckedChangeListener { buttonView, isChecked ->
             this.isChecked = isChecked
         }
-        // Assumes newInstance got non-null tips, because a null value here throws a
-        // NullPointerException.
-        mtvContent.text = HtmlCompat.fromHtml(tips!!, HtmlCompat.FROM_HTML_MODE_COMPACT)
+        // Without tips from newInstance the content is left empty.
+        mtvContent.text = HtmlCompat.fromHtml(tips ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
         tvGotIt.setOnClickListener {
             // The checkbox state is saved only when the user taps the confirm button; dismissing
             // the dialog any other way keeps the old value.

@@ -496,6 +496,12 @@ class AddCollectionActivity : BaseActivity(), TokenView, ShopInforView, BankInfo
 
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (null == result) return
+                    // Until the upload token has arrived there is no OSS client: the pick is
+                    // refused as a failed upload and the images stay as they were.
+                    if (oss == null) {
+                        ToastUtils.showShort(R.string.image_up_tipc)
+                        return
+                    }
                     // A new pick replaces the whole image set, not appends to it; imageNub records
                     // how many uploads to wait for.
                     images.clear()
@@ -504,8 +510,6 @@ class AddCollectionActivity : BaseActivity(), TokenView, ShopInforView, BankInfo
                     result.forEach { media ->
                         val fileName =
                             Hack.MD5(Hack.UUID()) + "." + Hack.getExtensionName(media?.fileName)
-                        // If the upload token has not arrived yet, oss is null, every file is
-                        // skipped and the wait dialog shown above stays open.
                         oss ?: return@forEach
                         oss!!.push(fileName, media?.compressPath)
                     }
@@ -589,8 +593,8 @@ class AddCollectionActivity : BaseActivity(), TokenView, ShopInforView, BankInfo
                 val image = stsToken.domain + "/" + request.objectKey
                 images.add(image)
                 // Only the final upload refreshes the list: images was cleared when picking
-                // started, so its size equals imageNub once every picked file has succeeded. If
-                // any upload fails, the count is never reached and the list is not refreshed.
+                // started, so its size equals imageNub once every picked file has finished; each
+                // failed upload lowers imageNub by one.
                 if (imageNub == images.size) {
                     // Upload callbacks may arrive off the main thread; view changes are posted
                     // through scope, which runs on Dispatchers.Main and is cancelled in onDestroy.
@@ -615,10 +619,12 @@ class AddCollectionActivity : BaseActivity(), TokenView, ShopInforView, BankInfo
                 clientException: ClientException?,
                 serviceException: ServiceException?
             ) {
-                // One failed upload hides the wait dialog, but images keeps whatever had already
-                // uploaded, without a list refresh.
+                // One failed upload hides the wait dialog; the list shows what has uploaded, which
+                // is what a submit sends.
+                imageNub--
                 ToastUtils.showShort(R.string.image_up_tipc)
                 hideWaitDialog()
+                scope.launch { imageAdapter?.setList(images) }
             }
         })
     }

@@ -177,7 +177,7 @@ class AddCollectionSuccessActivity : BaseActivity() {
                             MediaScannerConnection.scanFile(
                                 this@AddCollectionSuccessActivity,
                                 arrayOf(file.toString()),
-                                arrayOf(file.name),
+                                arrayOf("image/png"),
                                 null
                             )
                             ToastUtils.showShort(R.string.save_image_success)

@@ -124,11 +124,12 @@ class CollectionSearchActivity : BaseActivity(), CollectionListView {
 
         })
 
-        // A login event resets paging and reloads, so the list reflects the new account.
+        // A login event resets paging and reloads with the same filters, so the list reflects the
+        // new account.
         LiveEventBus.get("login_info", Int::class.java).observe(this) {
             page = 1
             collectionList.clear()
-            getCollectionList(this,this,page,limit)
+            getCollectionList(this,this,page,limit,keys,platform)
         }
 
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.raldavel.shucang.R
+import com.raldavel.shucang.base.GlideApp
 import com.raldavel.shucang.bean.CollectionItemBean
 import com.raldavel.shucang.utils.GlideUtils
 import com.raldavel.shucang.utils.pointToYuan
@@ -76,10 +77,10 @@ class CollectionAdapter : BaseQuickAdapter<CollectionItemBean, CollectionAdapter
 
         holder.btnBuy?.text = s
 
-        // A null cover skips loading, so a recycled row can keep showing the last item's image.
+        // A null cover clears the image, so a recycled row does not keep the last item's image.
         if (itemBean.cover != null) {
             GlideUtils.loadImage(context, holder.ivImg!!, itemBean.cover)
-        }
+        } else GlideApp.with(context).clear(holder.ivImg!!)
         if (itemBean.vip_type == 1) {
             holder.imageVip?.visibility = View.VISIBLE
         } else {

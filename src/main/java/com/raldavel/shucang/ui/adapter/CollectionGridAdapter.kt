@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.raldavel.shucang.R
+import com.raldavel.shucang.base.GlideApp
 import com.raldavel.shucang.bean.CollectionItemBean
 import com.raldavel.shucang.utils.GlideUtils
 import com.raldavel.shucang.utils.pointToYuan
@@ -67,10 +68,10 @@ class CollectionGridAdapter : BaseQuickAdapter<CollectionItemBean, CollectionGri
             }
         }
         holder.btnBuy?.text = buyStr
-        // With a null cover no load happens, so a recycled row can keep the previous item's image.
+        // A null cover clears the image, so a recycled row does not keep the previous item's image.
         if(itemBean.cover!=null){
             GlideUtils.loadImage(context, holder.ivImg!!, itemBean.cover)
-        }
+        } else GlideApp.with(context).clear(holder.ivImg!!)
         // The VIP mark is set both ways so recycled rows never keep a stale visibility.
         if (itemBean.vip_type == 1) {
             holder.imageVip?.visibility = View.VISIBLE

@@ -25,11 +25,10 @@ class CollectionTopPagerAdapter( var fragmentManager:FragmentManager, lifecycle:
         holder: FragmentViewHolder,
         position: Int,
         payloads: MutableList<Any>) {
-        // FragmentStateAdapter tags its fragments as "f" plus the item id, so a "coll" prefixed
-        // tag finds a fragment only if something else added it under that tag; otherwise the
-        // lookup returns null and reset is skipped.
+        // FragmentStateAdapter tags its fragments as "f" plus the item id, so a page that already
+        // exists is found and reset.
         super.onBindViewHolder(holder, position, payloads)
-        fragmentManager.findFragmentByTag("coll${holder.itemId}").let {
+        fragmentManager.findFragmentByTag("f${holder.itemId}").let {
             (it as CollectionTopFragment?)?.reset()
         }
     }

@@ -470,7 +470,8 @@ class CollectionFragment : BaseFragment(), TouchEventInterible, CollectionListVi
                 if (!isShowFloatImage) {
                     upTime = System.currentTimeMillis()
                     // A new Timer is made on every lift while the icon is hidden; only the latest
-                    // is kept in timer, so only that one can be cancelled by the next touch.
+                    // is kept in timer, so only that one can be cancelled by the next touch or by
+                    // onDestroy.
                     timer = Timer()
                     timer?.schedule(object : TimerTask() {
                         override fun run() {
@@ -539,6 +540,7 @@ class CollectionFragment : BaseFragment(), TouchEventInterible, CollectionListVi
         // the fragment is destroyed.
         scope.cancel()
         job.cancel()
+        timer?.cancel()
     }
 
     override fun getShopInforSuccess(shopInfor: ShopInforBean) {

@@ -30,7 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.ObjectOutputStream
 
 /** J19: publish a listing with photos, the fee notice, the platform choice and the margin check; then its share card. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,6 +123,10 @@ class AddCollectionActivityTest {
     fun aVipSellerMayListTwentyTimesTheMarginAtTheVipRate() {
         Market.act(Market.seller(vip = true), vip = true)
         val activity = open()
+        // the fee with its VIP part travels whole, as in a Bundle; the notice shows without tips
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(activity.chargeBean!!.also { assertNotNull(it.vip) })
+        AddVipCollectionTipsDialog.newInstance().show(activity.supportFragmentManager)
+        settle()
         assertTrue(submit(activity, "150000").contains("服务费500.00元")) // 1.5% capped at 500 yuan
         assertNotNull(started(AddCollectionSuccessActivity::class.java))
     }

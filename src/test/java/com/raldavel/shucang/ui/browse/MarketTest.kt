@@ -1,12 +1,14 @@
 package com.raldavel.shucang.ui.browse
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.raldavel.shucang.R
 import com.raldavel.shucang.bean.CollectionItemBean
 import com.raldavel.shucang.ui.activity.CollectionDetaActivity
@@ -95,6 +97,9 @@ class MarketTest {
         search.findViewById<EditText>(R.id.et_search).setText("青铜神树")
         answered { search.findViewById<View>(R.id.btnSearch).performClick() }
         assertEquals(listOf(id), found.map { it.collection_id })
+        // a login reloads the same search
+        answered { LiveEventBus.get("login_info", Int::class.java).post(1) }
+        assertEquals(listOf(id), found.map { it.collection_id })
     }
 
     @Test
@@ -169,7 +174,10 @@ class MarketTest {
         assertTrue(choice.getBooleanExtra("key_select_all", false))
         val select = Robolectric.buildActivity(SelectPlatformActivity::class.java, choice).setup().get()
         select.findViewById<RecyclerView>(R.id.hotRecyclerView).rowView(1, R.id.root).performClick()
-        val grid = (market.findViewById<RecyclerView>(R.id.recyclerView).adapter as CollectionGridAdapter).data
+        // the ranking pages above the grid hold lists under the same id
+        fun View.tree(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { group ->
+            (0 until group.childCount).asSequence().flatMap { group.getChildAt(it).tree() } } ?: emptySequence())
+        val grid = market.tree().mapNotNull { (it as? RecyclerView)?.adapter as? CollectionGridAdapter }.single().data
         waitFor("the platform's items") { grid.isNotEmpty() && grid.all { it.platform == "秦储" } }
         assertTrue(grid.any { it.collection_id == id })
         main.pause().stop().destroy()
