@@ -237,14 +237,18 @@ class InformationActivity : BaseActivity(), TokenView {
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
                     if (result == null) return
+                    // Until the storage token has arrived there is no OSS client: the pick is
+                    // refused as a failed upload.
+                    if (oss == null) {
+                        ToastUtils.showShort(R.string.image_up_tipc)
+                        return
+                    }
                     // The wait dialog is hidden by the upload success or failure callback, not
                     // here.
                     showWaitDialog()
                     for (media in result) {
                         val objectName: String =
                             Hack.MD5(Hack.UUID()) + "." + Hack.getExtensionName(media?.fileName)
-                        // When the OSS client has not been built yet, because no token has
-                        // arrived, the file is skipped and nothing is uploaded.
                         oss?.push(objectName, media?.realPath) ?: continue
                     }
                 }

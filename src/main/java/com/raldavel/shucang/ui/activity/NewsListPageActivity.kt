@@ -70,9 +70,9 @@ class NewsListPageActivity : BaseActivity() {
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view!!.id) {
                 R.id.root -> {
-                    // position indexes inforBeans, which matches the adapter because setList is
-                    // always given this same list.
-                    NewsDateActivity.open(this, inforBeans.get(position))
+                    // position indexes the adapter's own list, which is what is shown even after a
+                    // refresh has cleared inforBeans.
+                    NewsDateActivity.open(this, this.adapter.data[position])
                 }
             }
 
@@ -80,9 +80,11 @@ class NewsListPageActivity : BaseActivity() {
     }
 
     private fun initDate() {
-        // With no network this returns without calling finishRefresh or finishLoadMore, so a pull
-        // or load-more started offline leaves its indicator showing.
+        // With no network the refresh and load-more are finished and the error page shows.
         if (!NetworkUtils.isAvailable()){
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
+            loading?.showCallback(ErrorCallback::class.java)
             return;
         }
         OkGo.get<BaseResponse<MutableList<InforBean>>>("http://api.news-host.example/api/v1/news/list")
@@ -118,12 +120,13 @@ class NewsListPageActivity : BaseActivity() {
                             // or empty response makes the next load-more ask for the same page
                             // again.
                             page++
-                            loading?.showCallback(SuccessCallback::class.java)
-                            if (binding.smartRefreshLayout != null) {
-                                binding.smartRefreshLayout.finishRefresh()
-                                binding.smartRefreshLayout.finishLoadMore()
-                            }
                         }
+                    }
+                    // Finished even when the body or its data is null.
+                    loading?.showCallback(SuccessCallback::class.java)
+                    if (binding.smartRefreshLayout != null) {
+                        binding.smartRefreshLayout.finishRefresh()
+                        binding.smartRefreshLayout.finishLoadMore()
                     }
                 }
 

@@ -27,9 +27,9 @@ class InformationPagerAdapter(var fragmentManager :  FragmentManager,lifecycle: 
         payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(holder, position, payloads)
-        // Looks up the page fragment by the "frag" plus item id tag so a rebound page that already
-        // exists gets reset rather than keeping stale state.
-        val fragmentTag = "frag"+holder.itemId
+        // Looks up the page fragment by the "f" plus item id tag that FragmentStateAdapter gives it,
+        // so a rebound page that already exists gets reset rather than keeping stale state.
+        val fragmentTag = "f"+holder.itemId
 
         val subFragment =fragmentManager.findFragmentByTag(fragmentTag) as InformationListFragment?
 

@@ -205,11 +205,11 @@ class InformationFragment : BaseFragment(), BannerClickListenner,BannerListView 
                     if (response.body() != null && response.body().getData() != null) {
                         val data = response.body().data
                         initBannerItem(data)
-                        // Only this request moves the page out of its loading or error state and
-                        // ends the refresh animation. The news request does neither.
-                        loading?.showCallback(SuccessCallback::class.java)
-                        if (binding.swipeRefreshLayout != null) binding.swipeRefreshLayout.finishRefresh()
                     }
+                    // Only this request moves the page out of its loading or error state and ends
+                    // the refresh animation, with or without data. The news request does neither.
+                    loading?.showCallback(SuccessCallback::class.java)
+                    if (binding.swipeRefreshLayout != null) binding.swipeRefreshLayout.finishRefresh()
                 }
 
                 override fun onError(response: Response<BaseResponse<List<CollectionItemBean>>>) {
@@ -313,9 +313,12 @@ class InformationFragment : BaseFragment(), BannerClickListenner,BannerListView 
             }
         }
 
-        // The adapter is created once and bound to the pager. Later refreshes only notify it, so
-        // it keeps the svBeans list it was first given.
-        if (pagerAdapter == null) {
+        // The adapter is created once for each pager view. Later refreshes only notify it, so it
+        // keeps the svBeans list it was first given.
+        if (pagerAdapter == null || binding.viewPager.adapter == null) {
+            // The fragment outlives its MainActivity: a saved page state would name pages of a
+            // child manager that is gone.
+            binding.viewPager.isSaveEnabled = false
             pagerAdapter =
                 InformationPagerAdapter(childFragmentManager, lifecycle, svBeans)
             binding.viewPager.setAdapter(pagerAdapter)

@@ -165,9 +165,13 @@ class InformationListFragment : BaseFragment() {
      * 加载数据
      */
     private fun initDate() {
-        // Without a network connection nothing is requested, so the loading state and the refresh
-        // footer stay as they were.
-        if (!NetworkUtils.isAvailable()) return
+        // Without a network connection nothing is requested; the refresh and the footer are
+        // finished and the loading state stays as it was.
+        if (!NetworkUtils.isAvailable()) {
+            binding.swipeRefreshLayout.finishRefresh()
+            binding.swipeRefreshLayout.finishLoadMore()
+            return
+        }
         // The arguments are read in onViewCreated, so loading before that point does nothing.
         if (informationItemBean == null) return
         val url: String = if (isHistory) {
@@ -182,15 +186,13 @@ class InformationListFragment : BaseFragment() {
         OkGo.get<BaseResponse<MutableList<DataBean>>>(url).tag(this).params("date", informationItemBean!!.date).params("timestamp", timestamp)
             .params("page", page).params("limit", limit).execute(object : JsonCallback<BaseResponse<MutableList<DataBean>>>() {
                 override fun onSuccess(response: Response<BaseResponse<MutableList<DataBean>>>) {
-                    if (response.body() == null) return
-                    if ((response.body() as BaseResponse<*>).data != null) {
+                    if (response.body() != null && (response.body() as BaseResponse<*>).data != null) {
                         // Every page's items are appended to dataBeans and the whole accumulated
                         // list is handed to the adapter, so the list grows across load-more calls
                         // until reset() clears it.
                         dataBeans.addAll(((response.body() as BaseResponse<*>).data as MutableList<DataBean>?)!!)
                         // When the first request for this date returns no items, the history
-                        // endpoint is tried once; isHistory is set back to false once any results
-                        // arrive.
+                        // endpoint is tried once; later pages stay on it until reset().
                         if (dataBeans.size == 0 && !isHistory) {
                             // The flag must be set before the recursive call because initDate()
                             // reads it to pick the history URL; page stays unchanged, so the
@@ -198,15 +200,15 @@ class InformationListFragment : BaseFragment() {
                             isHistory = true
                             initDate()
                         } else {
-                            isHistory = false
                             setAdapterDate(dataBeans)
                             page++
                         }
-                        loading?.showCallback(SuccessCallback::class.java)
-                        if (binding.swipeRefreshLayout != null) {
-                            binding.swipeRefreshLayout.finishRefresh()
-                            binding.swipeRefreshLayout.finishLoadMore()
-                        }
+                    }
+                    // Finished even when the body or its data is null.
+                    loading?.showCallback(SuccessCallback::class.java)
+                    if (binding.swipeRefreshLayout != null) {
+                        binding.swipeRefreshLayout.finishRefresh()
+                        binding.swipeRefreshLayout.finishLoadMore()
                     }
                 }
 
@@ -255,10 +257,11 @@ class InformationListFragment : BaseFragment() {
 
     /**
      * This is the retry target of the load layout and the first-visible load. It restarts at page
-     * 1 with an empty list.
+     * 1 with an empty list, on the dated endpoint.
      */
     fun reset() {
         page = 1
+        isHistory = false
         dataBeans.clear()
         initDate()
     }

@@ -105,6 +105,9 @@ class MainActivityTest {
         LiveEventBus.get("jump_collection", Boolean::class.java).post(true)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(main.findViewById<View>(R.id.tv_tab1).isSelected)
+        // The next main page's calendar has its day pages again.
+        launch()
+        assertTrue(InformationFragment.getInstance().binding.viewPager.adapter != null)
     }
 
     @Test
