@@ -228,6 +228,13 @@ class AppealDialog : NiceDialog(), TokenView {
             return;
         }
 
+        // Until the upload token has arrived there is no OSS client: the submit is refused as a
+        // failed upload.
+        if (oss == null) {
+            ToastUtils.showShort(R.string.image_up_tipc)
+            return
+        }
+
         // URLs from an earlier submit are cleared. Without this, a second tap on OK would add to
         // the old list, and the count check would never match or would match too early.
         imagesUrls.clear()
@@ -244,8 +251,6 @@ class AppealDialog : NiceDialog(), TokenView {
             val imageName = Hack.MD5(Hack.UUID()) + "." + Hack.getExtensionName(
                 image?.fileName
             )
-            // If the STS token has not arrived yet, oss is still null. Every image is then
-            // skipped, the loading dialog stays up, and nothing is posted.
             if (oss == null) continue;
             oss!!.push(imageName, image?.compressPath)
         }
@@ -360,12 +365,17 @@ class AppealDialog : NiceDialog(), TokenView {
                 if (request == null) return;
                 val imageName = stsToken.domain + "/" + request.objectKey
 
-                imagesUrls.add(imageName)
+                // Uploads finish on several threads, so adding and counting are done under one
+                // lock and no URL is lost.
+                val all = synchronized(imagesUrls) {
+                    imagesUrls.add(imageName)
+                    imageNub == imagesUrls.size
+                }
 
                 // Counts completed uploads against the number started. With 3 images, imageNub is
                 // 3 and the complaint is posted only on the third onSuccess. If any upload fails,
                 // imagesUrls never reaches imageNub and no complaint is sent.
-                if (imageNub == imagesUrls.size) {
+                if (all) {
                     //图片全部上传完了
                     disLoadian()
 

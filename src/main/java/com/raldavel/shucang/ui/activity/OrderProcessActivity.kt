@@ -134,8 +134,8 @@ class OrderProcessActivity : BaseActivity(), TokenView {
         scope.launch {
             try {
                 assets.open("app_platform.json")
-                    .run {
-                        val builder = CommonUtil.toString(this, "utf-8")
+                    .use {
+                        val builder = CommonUtil.toString(it, "utf-8")
                         allPlatFormBeans = Gson().fromJson(
                             builder,
                             object : TypeToken<List<AllPlatFormBean>>() {}.type

@@ -270,7 +270,7 @@ class OrderUploadVoucherActivity : BaseActivity(), TokenView {
         }
         val params = HashMap<String, Any>()
         // Closing a complaint is keyed by orderId. On the release side, opened with a
-        // collectionId, orderId stays "".
+        // collectionId, InitDataCallback sets orderId from the loaded order.
         params["order_no"] = orderId
         val body = CommonUtil.postRaw(params)
         OkGo.post<BaseResponse<ComplaintOkBean>>("https://shop.example/api/v1/complaint/close")     //请求方式和请求url
@@ -598,6 +598,12 @@ class OrderUploadVoucherActivity : BaseActivity(), TokenView {
 
         dialog?.onClickListener(object : UploadImageDialog.OnClickListener {
             override fun onClick(result: ArrayList<LocalMedia>) {
+                // Until the upload token has arrived there is no OSS client: the pick is refused
+                // as a failed upload.
+                if (oss == null) {
+                    ToastUtils.showShort(R.string.image_up_tipc)
+                    return
+                }
                 // The previous batch of uploaded paths is discarded. imageNub records how many
                 // uploads this batch expects.
                 images.clear()
@@ -606,8 +612,6 @@ class OrderUploadVoucherActivity : BaseActivity(), TokenView {
                 result.forEach { media ->
                     val cloudPath: String =
                         Hack.MD5(Hack.UUID()) + "." + Hack.getExtensionName(media?.fileName)//生成新的文件名
-                    // The push is skipped while oss is null, which is the case until
-                    // getTokenSuccess has built it.
                     oss?.push(cloudPath, media?.realPath)
                 }
 
@@ -678,14 +682,20 @@ class OrderUploadVoucherActivity : BaseActivity(), TokenView {
             return
         }
         val params = HashMap<String, Any>()
-        // Confirming receipt always uses order_no, even on the release side where orderId may be
-        // "".
+        // Confirming receipt always uses order_no, which on the release side holds the loaded
+        // order's number.
         params["order_no"] = orderId
         val body = CommonUtil.postRaw(params)
         OkGo.post<BaseResponse<String>>("https://shop.example/api/v1/order/steps/4")     //请求方式和请求url
             .tag(this)                       //请求的 tag, 主要用于取消对应的请求
             .upRequestBody(body)
             .execute(PutConfirmReceiptCallback(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The countdown would otherwise keep this screen alive and keep writing to its views.
+        timer?.cancel()
     }
 
 

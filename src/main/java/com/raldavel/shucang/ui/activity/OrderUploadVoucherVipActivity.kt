@@ -618,6 +618,12 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
             // before any push starts. The success callback compares against these, so this order
             // matters.
             override fun onClick(result: ArrayList<LocalMedia>) {
+                // Until the upload token has arrived there is no OSS client: the pick is refused
+                // as a failed upload.
+                if (oss == null) {
+                    ToastUtils.showShort(R.string.image_up_tipc)
+                    return
+                }
                 images.clear()
                 imageNub = result.size
                 showWaitDialog()
@@ -626,8 +632,6 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
                     // picks of the same file do not overwrite each other.
                     val imageName = Hack.MD5(Hack.UUID())
                         .toString() + "." + Hack.getExtensionName(item?.fileName)
-                    // oss is only set once getTokenSuccess has run. Before that the safe call
-                    // skips every push and nothing gets submitted.
                     oss?.push(imageName, item?.realPath)
                 }
             }
@@ -698,6 +702,11 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
             .execute(VipPutConfirmReceiptCallback(this))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The countdown would otherwise keep this screen alive and keep writing to its views.
+        timer?.cancel()
+    }
 
     companion object {
         /**
@@ -715,8 +724,7 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
         }
 
         /**
-         * Seller entry: only collectionId is set. orderId stays empty, so calls that send order_no
-         * (cancel, pay, confirm, phone dialog) post an empty value on this route.
+         * Seller entry: only collectionId is set; orderId is taken from the order once it loads.
          */
         fun open(context: Context, collectionId: String, isRelease: Boolean) {
             if (!isLogin(context)) {

@@ -175,9 +175,9 @@ class MinePurchaseFragment : BaseFragment() {
                     if (response.body() == null || response.body().data == null) return
                     if (response.body().data!!.isOk()) {
                         // The list entry at the clicked position is marked as closed and only that
-                        // row is redrawn, so the position must still point to the same order when
-                        // the response arrives.
-                        collSoldBeans[position].closeAppeal = true
+                        // row is redrawn, if the position still holds the same order when the
+                        // response arrives.
+                        collSoldBeans.getOrNull(position)?.takeIf { it.orderNo == order_no }?.closeAppeal = true
                         adapter.notifyItemChanged(position)
                         ToastUtils.showShort(getString(R.string.close_appeal))
                     }
@@ -225,10 +225,11 @@ class MinePurchaseFragment : BaseFragment() {
                         // failed load, or one with a null body or data, asks for the same page
                         // next time.
                         page++
-                        loading?.showSuccess()
-                        binding?.include?.swipeRefreshLayout?.finishRefresh()
-                        binding?.include?.swipeRefreshLayout?.finishLoadMore()
                     }
+                    // Finished even when the body or its data is null.
+                    loading?.showSuccess()
+                    binding?.include?.swipeRefreshLayout?.finishRefresh()
+                    binding?.include?.swipeRefreshLayout?.finishLoadMore()
                 }
 
                 override fun onError(response: Response<BaseResponse<MutableList<MinePurchaseBean>>>) {

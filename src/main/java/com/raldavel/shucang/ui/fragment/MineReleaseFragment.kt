@@ -168,8 +168,8 @@ class MineReleaseFragment : BaseFragment() {
             .params("limit", limit)
             .execute(object : JsonCallback<BaseResponse<MutableList<MineReleaseBean>>>() {
                 override fun onSuccess(response: Response<BaseResponse<MutableList<MineReleaseBean>>>) {
-                    // With a null body or null data, neither finishRefresh() nor finishLoadMore()
-                    // is called and the loading state is left unchanged.
+                    // With a null body or null data the list is left as it was; the loading state
+                    // and the indicators are finished either way.
                     if (response.body() != null && response.body().data != null) {
                         val data = response.body().data
                         // Pages accumulate here and the whole list is handed to the adapter each
@@ -180,10 +180,10 @@ class MineReleaseFragment : BaseFragment() {
                         // The page only advances after a non-null response, so a failed or
                         // empty-bodied request retries the same page on the next load-more.
                         page++
-                        loading?.showCallback(SuccessCallback::class.java)
-                        binding?.include?.swipeRefreshLayout?.finishRefresh()
-                        binding?.include?.swipeRefreshLayout?.finishLoadMore()
                     }
+                    loading?.showCallback(SuccessCallback::class.java)
+                    binding?.include?.swipeRefreshLayout?.finishRefresh()
+                    binding?.include?.swipeRefreshLayout?.finishLoadMore()
                 }
 
                 override fun onError(response: Response<BaseResponse<MutableList<MineReleaseBean>>>) {
@@ -218,10 +218,9 @@ class MineReleaseFragment : BaseFragment() {
                         // Only a positive isOk marks the row closed; otherwise nothing changes and
                         // no message is shown.
                         if (data.isOk) {
-                            // This writes to the fragment's list at the tapped position, which
-                            // matches the adapter row only while the list has not been refreshed
-                            // between the tap and the response.
-                            mineReleaseBeans[position].closeAppeal = true
+                            // This writes to the fragment's list at the tapped position, only if
+                            // it still holds the same order after any refresh since the tap.
+                            mineReleaseBeans.getOrNull(position)?.takeIf { it.orderNo == order_no }?.closeAppeal = true
                             adapter.notifyItemChanged(position)
                             ToastUtils.showShort(getString(R.string.close_appeal))
                         }

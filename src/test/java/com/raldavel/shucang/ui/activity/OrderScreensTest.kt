@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.AppServer
+import java.time.Duration
 
 /** The order jobs J11-J16 through their screens against the server replacement, and the step branches. */
 @RunWith(RobolectricTestRunner::class)
@@ -322,5 +323,15 @@ class OrderScreensTest {
         assertEquals(View.GONE, s.inclueRelease.root.visibility)
         VipInitDataCallback(seller).onSuccess(answer(data(3)))
         assertEquals(View.VISIBLE, s.inclueRelease.upRelease.visibility)
+
+        // a closed screen's payment countdown stops
+        val closed = Robolectric.buildActivity(OrderUploadVoucherVipActivity::class.java,
+            Intent(app, OrderUploadVoucherVipActivity::class.java).putExtra("orderId", "SC1")).setup()
+        VipInitDataCallback(closed.get()).onSuccess(answer(data(2)))
+        closed.pause().stop().destroy()
+        val prompt = closed.get().binding.inclueSecondBottom.countdownPrompt
+        prompt.text = ""
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("", prompt.text.toString())
     }
 }
