@@ -1,6 +1,7 @@
 package com.raldavel.shucang.ui.browse
 
 import android.Manifest
+import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +13,8 @@ import com.raldavel.shucang.ui.activity.WebViewActivity
 import com.raldavel.shucang.ui.adapter.InformationListRecycleAdapter
 import com.raldavel.shucang.ui.fragment.InformationListFragment
 import com.raldavel.shucang.utils.CommonUtil
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
 import stubserver.AppServer
+import java.time.Duration
 import java.util.Date
 
 /** J04: a day of the release calendar, its reminders and sale pages. */
@@ -58,6 +62,14 @@ class InformationListTest {
         fragment.reset()
         waitFor("the reload") { adapter.data.size == 4 && adapter.data[0] !== shown }
         assertTrue(adapter.data[0].isReminded)
+
+        // a load-more offline ends at once
+        offline {
+            val more = fragment.requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout)
+            more.autoLoadMore()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(RefreshState.None, more.state)
+        }
 
         list.rowView(0, R.id.btn_rob).performClick()
         val sale = shadowOf(activity).nextStartedActivity

@@ -1,6 +1,5 @@
 package com.raldavel.shucang.ui.browse
 
-import android.net.ConnectivityManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raldavel.shucang.R
@@ -9,7 +8,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.raldavel.shucang.ui.activity.NewsDateActivity
 import com.raldavel.shucang.ui.activity.NewsListPageActivity
 import com.raldavel.shucang.ui.adapter.NewsListAdapter
-import com.raldavel.shucang.utils.MyContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,18 +38,13 @@ class NewsTest {
         val body = article.findViewById<TextView>(R.id.htlmText)
         waitFor("the article") { body.text.contains("本周共有六个平台发售新品") }
 
-        // a pull offline ends at once, and the rows still shown still open (the app asks its first context)
-        val connectivity = MyContext.getInstance().getSystemService(ConnectivityManager::class.java)
-        val online = connectivity.activeNetworkInfo
-        shadowOf(connectivity).setActiveNetworkInfo(null)
-        try {
+        // a pull offline ends at once, and the rows still shown still open
+        offline {
             val refresh = activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
             refresh.autoRefresh()
             waitFor("the refresh to end") { refresh.state == RefreshState.None }
             list.rowView(0, R.id.root).performClick()
             assertEquals(NewsDateActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        } finally {
-            shadowOf(connectivity).setActiveNetworkInfo(online)
         }
     }
 }

@@ -58,5 +58,17 @@ fun answered(action: () -> Unit) {
     waitFor("an answer") { ShadowDialog.getLatestDialog().let { it != null && it !== before && !it.isShowing } }
 }
 
+/** Runs the action with no network, as the app sees it (it asks its first context). */
+fun offline(action: () -> Unit) {
+    val connectivity = com.raldavel.shucang.utils.MyContext.getInstance().getSystemService(android.net.ConnectivityManager::class.java)
+    val online = connectivity.activeNetworkInfo
+    shadowOf(connectivity).setActiveNetworkInfo(null)
+    try {
+        action()
+    } finally {
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+    }
+}
+
 /** The text of the latest toast (ToastUtils shows it in its own view). */
 fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
