@@ -12,6 +12,7 @@ import com.raldavel.shucang.R
 import com.raldavel.shucang.base.BaseResponse
 import com.raldavel.shucang.bean.UserBean
 import com.raldavel.shucang.callback.JsonCallback
+import com.raldavel.shucang.callback.LoadingUtils
 import com.raldavel.shucang.dialog.CommonDialog
 import com.raldavel.shucang.dialog.TipsBackgroundDialog
 import com.raldavel.shucang.ui.fragment.CollectionFragment
@@ -160,9 +161,11 @@ class MainActivityTest {
         // A screen seen and closed before no longer answers.
         Robolectric.buildActivity(SetUpActivity::class.java).setup().pause().stop().destroy()
         login("13600000005")
+        tap(main.findViewById(R.id.mTab2))
+        // The tabs' loads for the login are answered while the session still stands.
+        waitFor { ShadowDialog.getShownDialogs().none { it is LoadingUtils && it.isShowing } }
         // The session ends elsewhere: the server no longer knows the stored token.
         send(OkGo.post<BaseResponse<Void>>("http://login.example/webapi/v1/signout"))
-        tap(main.findViewById(R.id.mTab2))
         MineFragment.instance.binding.smartRefreshLayout.autoRefresh()
         waitFor { SharedPreferencesUtils.getAccessToken() == null }
         assertEquals(LoginActivity::class.java.name, started())
