@@ -23,6 +23,7 @@ import com.raldavel.shucang.utils.SharedPreferencesUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -108,7 +109,7 @@ class MainActivityTest {
         assertFalse(main.findViewById<View>(R.id.tv_tab1).isSelected)
         // The next main page's calendar has its day pages again.
         launch()
-        assertTrue(InformationFragment.getInstance().binding.viewPager.adapter != null)
+        assertNotNull(InformationFragment.getInstance().binding.viewPager.adapter)
     }
 
     @Test

@@ -38,7 +38,7 @@ class NewsTest {
         val body = article.findViewById<TextView>(R.id.htlmText)
         waitFor("the article") { body.text.contains("本周共有六个平台发售新品") }
 
-        // a pull offline ends at once, and the rows still shown still open
+        // a pull offline ends at once on the error page; a row the list still holds opens its own article
         offline {
             val refresh = activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
             refresh.autoRefresh()
