@@ -58,7 +58,7 @@ import stubserver.AppServer
 import java.io.File
 import java.time.Duration
 
-/** The account jobs (J10, J17, J18, J22-J25, J27, J28), each through its own screen against the server replacement. */
+/** The account jobs, each through its own screen against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -180,7 +180,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j10RealNameIsSentStoredAndPosted() {
+    fun realNameIsSentStoredAndPosted() {
         login()
         val posted = observe("real_name_view", Boolean::class.java)
         val activity = Robolectric.buildActivity(RealNameActivity::class.java).setup().get()
@@ -217,7 +217,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j17OpenShopPaysTheMarginUnpaidThenPaid() {
+    fun openShopPaysTheMarginUnpaidThenPaid() {
         login()
         val opened = observe("open_small_shop", Boolean::class.java)
         val activity = Robolectric.buildActivity(OpenSmallShopActivity::class.java).setup().get()
@@ -238,7 +238,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j18VipPlanIsChosenOrderedAndPaid() {
+    fun vipPlanIsChosenOrderedAndPaid() {
         login()
         val activity = Robolectric.buildActivity(VipOpenActivity::class.java).setup().get()
         waitFor { text(activity, R.id.vipNameTips) == "当前未开通VIP会员" }
@@ -254,7 +254,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j22PayeeDetailsAreSavedAndReadBack() {
+    fun payeeDetailsAreSavedAndReadBack() {
         login()
         val activity = Robolectric.buildActivity(PaymentInforActivity::class.java).setup().get()
         val fields = mapOf(R.id.ad_bank to "建设银行", R.id.ad_payee to "赵六", R.id.ad_bank_card to "6217000000000000",
@@ -289,7 +289,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j23RefundIsAppliedListedAndDetailed() {
+    fun refundIsAppliedListedAndDetailed() {
         loginWithMargin(100000)
         val refreshed = observe("mine_refresh_margin", Boolean::class.java)
         val activity = Robolectric.buildActivity(ApplyRefundActivity::class.java).setup().get()
@@ -309,7 +309,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j24PendingIncomeShowsAndTheHotlineIsDialled() {
+    fun pendingIncomeShowsAndTheHotlineIsDialled() {
         login()
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         val activity = Robolectric.buildActivity(MyIncomeActivity::class.java).setup().get()
@@ -322,7 +322,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j25PickedAvatarIsUploadedAndSaved() {
+    fun pickedAvatarIsUploadedAndSaved() {
         login()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val posted = observe("image_upload_portrait", Boolean::class.java)
@@ -342,7 +342,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j27CacheIsClearedVersionCheckedAndAgreementsOpen() {
+    fun cacheIsClearedVersionCheckedAndAgreementsOpen() {
         File(MyContext.getInstance().cacheDir, "page.bin").writeBytes(ByteArray(4096))
         val activity = Robolectric.buildActivity(SetUpActivity::class.java).setup().get()
         assertEquals("4.00KB", text(activity, R.id.cache))
@@ -358,7 +358,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j28HotlineIsDialledAndTheMailboxCopied() {
+    fun hotlineIsDialledAndTheMailboxCopied() {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.phone).performClick()

@@ -34,7 +34,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.ObjectOutputStream
 
-/** J19: publish a listing with photos, the fee notice, the platform choice and the margin check; then its share card. */
+/** Publish a listing with photos, the fee notice, the platform choice and the margin check; then its share card. */
 @RunWith(RobolectricTestRunner::class)
 class AddCollectionActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.AppServer
 import java.io.File
 
-/** J09 (a buyer's view of a listing and its share card) and J20 (the owner takes it off shelf, edits and closes it). */
+/** A buyer's view of a listing and its share card, and the owner taking it off shelf, editing and closing it. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionDetaActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.AppServer
 
-/** J02: log in with a phone number and the SMS code that the server replacement logged. */
+/** Log in with a phone number and the SMS code that the server replacement logged. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private val phone = "13800138000"

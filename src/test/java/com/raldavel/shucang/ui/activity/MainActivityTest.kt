@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.AppServer
 
-/** MainActivity and its three tabs against the server replacement: J01's landing, J26, J03 and the gates. */
+/** MainActivity and its three tabs against the server replacement: the landing, the account dashboard, logging out and the gates. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

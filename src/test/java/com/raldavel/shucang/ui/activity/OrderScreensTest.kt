@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.AppServer
 import java.time.Duration
 
-/** The order jobs J11-J16 through their screens against the server replacement, and the step branches. */
+/** The order jobs through their screens against the server replacement, and the step branches. */
 @RunWith(RobolectricTestRunner::class)
 class OrderScreensTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -73,7 +73,7 @@ class OrderScreensTest {
     }
 
     @Test
-    fun j11_anUnverifiedBuyerIsSentToRealName_aVerifiedOnePlacesTheOrderAndItsScreenOpens() {
+    fun anUnverifiedBuyerIsSentToRealName_aVerifiedOnePlacesTheOrderAndItsScreenOpens() {
         val buyer = Shop.login()
         Shop.act(buyer)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -99,7 +99,7 @@ class OrderScreensTest {
     }
 
     @Test
-    fun j12_buyerSeesThePayeeAndCountdown_uploadsThePaymentVoucher_thenConfirmsReceipt() {
+    fun buyerSeesThePayeeAndCountdown_uploadsThePaymentVoucher_thenConfirmsReceipt() {
         val buyer = Shop.login()
         Shop.act(buyer)
         val (no, item) = Shop.order(buyer)
@@ -130,7 +130,7 @@ class OrderScreensTest {
     }
 
     @Test
-    fun j13_vipBuyerPaysOnline_unpaidUntilBillingMarksItPaid_thenConfirmsReceipt() {
+    fun vipBuyerPaysOnline_unpaidUntilBillingMarksItPaid_thenConfirmsReceipt() {
         val buyer = Shop.login()
         Shop.act(buyer)
         val (no, item) = Shop.order(buyer, vip = true)
@@ -165,7 +165,7 @@ class OrderScreensTest {
     }
 
     @Test
-    fun j13_vipBuyerCancelsTheUnpaidOrder_theClosedOrderOffersNoAction() {
+    fun vipBuyerCancelsTheUnpaidOrder_theClosedOrderOffersNoAction() {
         val buyer = Shop.login()
         Shop.act(buyer)
         val (no, _) = Shop.order(buyer, vip = true)
@@ -181,7 +181,7 @@ class OrderScreensTest {
     }
 
     @Test
-    fun j14_theSellerUploadsTheTransferVoucherOnBothScreens() {
+    fun theSellerUploadsTheTransferVoucherOnBothScreens() {
         val buyer = Shop.login()
         for (vip in listOf(false, true)) {
             val (no, item) = Shop.order(buyer, step = 3, vip = vip)
@@ -202,7 +202,7 @@ class OrderScreensTest {
     }
 
     @Test
-    fun j15_theBuyerAppealsWithTextAndPhotos_andClosesTheOwnAppeal() {
+    fun theBuyerAppealsWithTextAndPhotos_andClosesTheOwnAppeal() {
         val buyer = Shop.login()
         Shop.act(buyer)
         val (no, _) = Shop.order(buyer, step = 3)
@@ -229,7 +229,7 @@ class OrderScreensTest {
     }
 
     @Test
-    fun j16_theOrdersVirtualNumberIsFetchedAndDialled() {
+    fun theOrdersVirtualNumberIsFetchedAndDialled() {
         val buyer = Shop.login()
         Shop.act(buyer)
         val (no, _) = Shop.order(buyer, step = 3)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J01's start: the splash, the privacy consent on a first run, the countdown to MainActivity. */
+/** The app's start: the splash, the privacy consent on a first run, the countdown to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
 

@@ -29,7 +29,7 @@ import stubserver.AppServer
 import java.time.Duration
 import java.util.Date
 
-/** J04: a day of the release calendar, its reminders and sale pages. */
+/** A day of the release calendar, its reminders and sale pages. */
 @RunWith(RobolectricTestRunner::class)
 class InformationListTest {
 

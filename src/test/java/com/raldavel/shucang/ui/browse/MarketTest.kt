@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.AppServer
 
-/** J06 to J08: the market's platform tiles, the search and the VIP zone. */
+/** The market's platform tiles, the search and the VIP zone. */
 @RunWith(RobolectricTestRunner::class)
 class MarketTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.AppServer
 
-/** J21: my listings and my purchases. */
+/** My listings and my purchases. */
 @RunWith(RobolectricTestRunner::class)
 class MyRecordTest {
 

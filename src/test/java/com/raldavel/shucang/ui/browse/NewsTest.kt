@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.AppServer
 
-/** J05: the news list, and an item's article. */
+/** The news list, and an item's article. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
 
