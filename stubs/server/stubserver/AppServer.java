@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's servers (accounts, marketplace, payments, content, Alibaba OSS uploads and
  * the app's web pages), which cannot be had here. One router by path answers every request the
- * app sends (shared/notes/endpoints.md, E01-E48) with the envelope {code, message, msg, data}
+ * app sends with the envelope {code, message, msg, data}
  * from Store; it also takes the OSS SDK's PUT uploads and serves files back. It listens on
  * 127.0.0.1 only, port 80 (http) and 443 (https, key in stubs/server-data/server.p12). The JVM
  * that runs the app points the app's hosts here with -Djdk.net.hosts.file=stubs/hosts and

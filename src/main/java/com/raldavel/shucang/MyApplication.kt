@@ -76,8 +76,7 @@ class MyApplication : Application() {
     fun lazyInit() {
         // Crash and analytics SDKs stay off while the first-run flag is set, so nothing is started
         // before that flag clears.
-        val isFirst: Boolean = SharedPreferencesUtils.isFirst()
-        if (isFirst) {
+        if (SharedPreferencesUtils.isFirst()) {
             return;
         }
         initUmeng()

@@ -10,6 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.raldavel.shucang.R
 import com.raldavel.shucang.dialog.CommonDialog
 import com.raldavel.shucang.dialog.LoadingDialog
+import com.raldavel.shucang.event.EventKey
 import com.raldavel.shucang.ui.activity.LoginActivity
 import com.raldavel.shucang.utils.ActivityCollector
 import com.raldavel.shucang.utils.SharedPreferencesUtils
@@ -22,8 +23,8 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
     private var waitDialog: LoadingDialog? = null
 
     //切换登录状态的监听，3 表示退出登录
-    private val logoutObserver: Observer<Int> = Observer { s ->
-        if (s == 3) {
+    private val logoutObserver: Observer<Int> = Observer { state ->
+        if (state == EventKey.LOGIN_AGAIN) {
             SharedPreferencesUtils.clearLoginInfo()
             LoginActivity.open(this)
             // Removing this activity from the collector finishes it behind the login screen.

@@ -114,8 +114,8 @@ abstract class BaseFragment : VisibilityFragment(), View.OnClickListener {
         val currentTimeMillis = System.currentTimeMillis()
         // Any click within 500 ms of the previous one counts as fast. For example, clicks at 1000
         // and 1400 ms give a 400 ms gap, so it is fast. The time is updated even for a fast click.
-        val b = currentTimeMillis - lastClickTime < FAST_CLICK_DELAY_TIME
+        val isFast = currentTimeMillis - lastClickTime < FAST_CLICK_DELAY_TIME
         lastClickTime = currentTimeMillis
-        return b
+        return isFast
     }
 }

@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonReader;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.convert.Converter;
 import com.raldavel.shucang.base.BaseResponse;
+import com.raldavel.shucang.event.EventKey;
 import com.raldavel.shucang.utils.MyContext;
 
 import java.lang.reflect.ParameterizedType;
@@ -36,7 +37,7 @@ public class JsonConvert<T> implements Converter<T> {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what==3005){
-                LiveEventBus.get("login_info", Integer.class).post(3);
+                LiveEventBus.get("login_info", Integer.class).post(EventKey.LOGIN_AGAIN);
             }
         }
     };

@@ -55,7 +55,7 @@ public class OssManager {
         this.onPushStateListener = onPushStateListener;
     }
 
-    public void push(String name, String objectKey) {
+    public void push(String name, String uploadFilePath) {
 
         // If any credential or the endpoint is missing, push returns without starting a task and
         // without calling either listener. The bucket name and directory are not checked here.
@@ -77,20 +77,18 @@ public class OssManager {
         // A new client is built on every push. The application context is used so that the client
         // does not hold on to the context passed in.
         OSS oss = new OSSClient(mContext.getApplicationContext(), mEndpoint, credentialProvider, conf);
-        onPush(oss, name, objectKey);
+        onPush(oss, name, uploadFilePath);
     }
 
-    private void onPush(OSS oss, String name, String objectKey) {
+    private void onPush(OSS oss, String name, String uploadFilePath) {
         // The object key is the directory and name joined as they are, for example "img/" +
         // "a.png" gives "img/a.png". The directory therefore has to carry its own trailing slash.
-        // The parameter objectKey sits in the SDK's upload-file-path position, so it names the
-        // local file to send.
-        PutObjectRequest request = new PutObjectRequest(mBucketName, mDirectory + name, objectKey);
+        PutObjectRequest request = new PutObjectRequest(mBucketName, mDirectory + name, uploadFilePath);
         // Progress is logged on every callback and forwarded only when a progress listener is set.
-        request.setProgressCallback((request1, currentSize, totalSize) -> {
+        request.setProgressCallback((progressRequest, currentSize, totalSize) -> {
             LogUtils.d("currentSize = " + currentSize, "totalSize = " + totalSize);
             if (onPushProgressListener != null) {
-                onPushProgressListener.onProgress(request1, currentSize, totalSize);
+                onPushProgressListener.onProgress(progressRequest, currentSize, totalSize);
             }
         });
         // Starting another push replaces this reference, so an earlier upload can no longer be

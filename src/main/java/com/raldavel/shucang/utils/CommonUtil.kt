@@ -4,6 +4,7 @@ import android.content.Context
 import android.provider.Settings
 import com.raldavel.shucang.bean.AllPlatFormBean
 import com.raldavel.shucang.callback.Convert
+import com.raldavel.shucang.ui.adapter.AllPlatformAdapter
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import java.io.InputStream
@@ -61,7 +62,7 @@ object CommonUtil {
         val sortList = ArrayList<AllPlatFormBean>()
         for (bean in list.sortedBy { if (it.firstWord == "#") "{" else it.firstWord }) {
             if (sortList.isEmpty() || sortList.last().firstWord != bean.firstWord) {
-                sortList.add(AllPlatFormBean().apply { setItemType(1); firstWord = bean.firstWord })
+                sortList.add(AllPlatFormBean().apply { setItemType(AllPlatformAdapter.PLATFOR_TITLE); firstWord = bean.firstWord })
             }
             sortList.add(bean)
         }

@@ -397,8 +397,7 @@ fun pointToYuan(price: Long): String {
     // 12345 becomes "123.45".
     return if (price > 0) {
         val amount = BigDecimalUtils.div(price, 100.0)
-        val bean = DecimalFormat("#######0.00").format(amount)
-        bean
+        DecimalFormat("#######0.00").format(amount)
     } else "0"
 }
 
@@ -476,15 +475,15 @@ fun getAppImageDir(): String {
 }
 
 
-fun copyStr(orderNo: String) {
+fun copyStr(text: String) {
     // Empty text is ignored, leaving the clipboard unchanged and showing no toast.
-    if (orderNo.isEmpty()) {
+    if (text.isEmpty()) {
         return
     }
     val context: Context = MyContext.getInstance()
     val cmb = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     //创建普通字符型ClipData
-    val mClipData = ClipData.newPlainText("Label", orderNo)
+    val mClipData = ClipData.newPlainText("Label", text)
     // 将ClipData内容放到系统剪贴板里。
     cmb.setPrimaryClip(mClipData)
     ToastUtils.showShort("复制成功")
