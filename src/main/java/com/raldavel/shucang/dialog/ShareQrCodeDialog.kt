@@ -99,17 +99,17 @@ class ShareQrCodeDialog : NiceDialog() {
         priceView.setPrice(pointToYuan(shopPrice))
 
         saveBg.setOnClickListener {
-            requestREADPermissions(inQrCode, false)
+            requestWritePermissions(inQrCode, false)
         }
         copyBg.setOnClickListener {
-            shopQr?.let { it1 -> copyStr(it1) }
+            shopQr?.let { link -> copyStr(link) }
             dismiss()
         }
         shareBg.setOnClickListener {
             // Sharing is only offered when this package is installed; otherwise a toast is shown
             // and nothing is saved.
             if (AppUtils.isAppInstalled("com.tencent.mm"))
-                requestREADPermissions(inQrCode, true)
+                requestWritePermissions(inQrCode, true)
             else
                 ToastUtils.showShort("您还没有安装微信，无法分享！")
         }
@@ -130,7 +130,7 @@ class ShareQrCodeDialog : NiceDialog() {
      * Saving and sharing both write the rendered card first; isShare only decides whether the app
      * is launched after a successful save.
      */
-    private fun requestREADPermissions(inQrCode: View, isShare: Boolean) {
+    private fun requestWritePermissions(inQrCode: View, isShare: Boolean) {
         RxPermissions(this)
             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe { granted ->

@@ -110,23 +110,23 @@ class AddCollectionSuccessActivity : BaseActivity() {
             ActivityCollector.removeActivity(this)
         }
         binding.bottomView.saveBg.setOnClickListener {
-            requestREADPermissions(binding.inQrCode.root, false)
+            requestWritePermissions(binding.inQrCode.root, false)
         }
         binding.bottomView.copyBg.setOnClickListener {
-            shopQr?.let { it1 -> it1.copyStr() }
+            shopQr?.let { link -> link.copyStr() }
         }
         binding.tvShare.setOnClickListener {
             // The share buttons check for the WeChat package before asking for storage permission,
             // so no prompt appears when it can't be used.
             if (AppUtils.isAppInstalled("com.tencent.mm")) {
-                requestREADPermissions(binding.inQrCode.root, true)
+                requestWritePermissions(binding.inQrCode.root, true)
             } else {
                 ToastUtils.showShort("您还没有安装微信，无法分享！")
             }
         }
         binding.bottomView.shareBg.setOnClickListener {
             if (AppUtils.isAppInstalled("com.tencent.mm")) {
-                requestREADPermissions(binding.inQrCode.root, true)
+                requestWritePermissions(binding.inQrCode.root, true)
             } else {
                 ToastUtils.showShort("您还没有安装微信，无法分享！")
             }
@@ -143,7 +143,7 @@ class AddCollectionSuccessActivity : BaseActivity() {
         }
     }
 
-    private fun requestREADPermissions(
+    private fun requestWritePermissions(
         inQrCode: View,
         isShare: Boolean,
     ) {

@@ -75,7 +75,7 @@ class ApplyRefundActivity : BaseActivity(), ShopInforView, BankInforView {
             showDialog()
         }
         binding.tvSubmit.debounceClick {
-            if (!isEmpty())
+            if (!isInputValid())
                 return@debounceClick
             cashApply()
         }
@@ -138,7 +138,7 @@ class ApplyRefundActivity : BaseActivity(), ShopInforView, BankInforView {
     }
 
     private fun cashApply() {
-        // The `!!` reads below rely on isEmpty() having just returned true, which means every
+        // The `!!` reads below rely on isInputValid() having just returned true, which means every
         // required field was read and found non-empty.
         if (!NetworkUtils.isAvailable()) return
         val map: MutableMap<String, Any> = HashMap()
@@ -148,7 +148,7 @@ class ApplyRefundActivity : BaseActivity(), ShopInforView, BankInforView {
         map["payee"] = adPayee!!
         map["opening_bank"] = adBankOpen!!
         // Alipay is optional and is sent only when it is non-empty. The other four fields are
-        // required by isEmpty().
+        // required by isInputValid().
         if (!adAlipay.isNullOrEmpty())
             map["alipay"] = adAlipay!!
 
@@ -178,10 +178,10 @@ class ApplyRefundActivity : BaseActivity(), ShopInforView, BankInforView {
     }
 
     /**
-     * Despite the name, this returns true only when the form is valid and ready to submit. It also
+     * Returns true only when the form is valid and ready to submit. It also
      * refreshes the cached fields and money that cashApply() reads.
      */
-    private fun isEmpty(): Boolean {
+    private fun isInputValid(): Boolean {
         // The fields are read before any check so that every cached value matches the current
         // screen, even when an earlier check fails.
         adBank = binding.infor.adBank.text.toString().trim { it <= ' ' }
@@ -256,7 +256,7 @@ class ApplyRefundActivity : BaseActivity(), ShopInforView, BankInforView {
     override fun getShopInforSuccess(shopInfor: ShopInforBean) {
         binding.tvRefundable.text = getString(R.string.refundable, pointToYuan(shopInfor.current_margin))
         // The value is stored in point units, the same units as money, so the comparison in
-        // isEmpty() needs no conversion.
+        // isInputValid() needs no conversion.
         currentMoney = shopInfor.current_margin
 
         binding.tvApplied.text = getString(R.string.applied, pointToYuan(shopInfor.freeze_cash))

@@ -177,7 +177,7 @@ class CollectionDetaActivity : BaseActivity() {
         val img = if (collectionBean!!.images.size > 0) collectionBean!!.images[0] else ""
         ShareQrCodeDialog.newInstance(
             collectionBean!!.title,
-            collectionBean!!.price.toLong(),
+            collectionBean!!.price,
             img,
             collectionBean!!.collection_id
         ).show(supportFragmentManager)
@@ -273,8 +273,8 @@ class CollectionDetaActivity : BaseActivity() {
         types = collectionBean!!.type
         // Decides between the owner controls and the buyer button. The stored uid falls back to a
         // non-null string, so the comparison never receives null.
-        val equals = collectionBean!!.uid.equals(SharedPreferencesUtils.getUid() ?: "")  //是否自己的藏品
-        if (equals) {
+        val isOwnCollection = collectionBean!!.uid.equals(SharedPreferencesUtils.getUid() ?: "")  //是否自己的藏品
+        if (isOwnCollection) {
             setReleaseColl()//发布
         } else {
             binding.btnConfirm.visibility = View.VISIBLE

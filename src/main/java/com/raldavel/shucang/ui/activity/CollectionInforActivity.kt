@@ -20,8 +20,7 @@ class CollectionInforActivity : BaseActivity() {
         // The binding must be inflated before initView, which reads binding.root, binding.title
         // and binding.recyclerView.
         binding = ActivityCollectionInforBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
         initView()
     }
 

@@ -35,15 +35,15 @@ class HtmlDataActivity : BaseActivity() {
         when(uiType){
             1->{
                 scope.launch {
-                    val string = CommonUtil.toString(assets.open("bond_protocol.txt"), "utf-8")
-                    binding.htlmText.setHtml(string,HtmlHttpImageGetter(binding.htlmText))
+                    val html = CommonUtil.toString(assets.open("bond_protocol.txt"), "utf-8")
+                    binding.htlmText.setHtml(html,HtmlHttpImageGetter(binding.htlmText))
                 }
 
             }
             2->{
                 scope.launch {
-                    val string = CommonUtil.toString(assets.open("bond_protocol.txt"), "utf-8")
-                    binding.htlmText.setHtml(string,HtmlHttpImageGetter(binding.htlmText))
+                    val html = CommonUtil.toString(assets.open("bond_protocol.txt"), "utf-8")
+                    binding.htlmText.setHtml(html,HtmlHttpImageGetter(binding.htlmText))
                 }
 
             }

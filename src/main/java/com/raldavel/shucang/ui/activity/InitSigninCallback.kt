@@ -7,6 +7,7 @@ import com.raldavel.shucang.base.BaseResponse
 import com.raldavel.shucang.bean.UserBean
 import com.raldavel.shucang.callback.DialogCallback
 import com.raldavel.shucang.callback.ResponseCodeUtils
+import com.raldavel.shucang.event.EventKey
 import com.raldavel.shucang.utils.ActivityCollector
 import com.raldavel.shucang.utils.SharedPreferencesUtils
 
@@ -35,7 +36,7 @@ class InitSigninCallback : DialogCallback<BaseResponse<UserBean>> {
         SharedPreferencesUtils.setPhone(userBean.phone.toString())
         SharedPreferencesUtils.setNickName(userBean.accountDetail.nickname)
         ToastUtils.showShort("登录成功")
-        LiveEventBus.get("login_info", Int::class.java).post(0x01)
+        LiveEventBus.get("login_info", Int::class.java).post(EventKey.LOGIN_SUCCESS)
         ActivityCollector.removeActivity(activity!!)
     }
 

@@ -35,7 +35,7 @@ class LoginActivity : BaseActivity() {
     private var strPhone: String? = null
     private var strVrcode: String? = null
     private var isSelec: Boolean = false
-    private var jumpTime = 1 * 60000
+    private var codeCountDownTime = 1 * 60000
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class LoginActivity : BaseActivity() {
         val mStr = resources.getString(R.string.login_string_tipc)
         spannableStringBuilder.append(mStr)
         //设置文字的单击事件
-        val ssp0 = object : ClickableSpan() {
+        val userAgreementSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 //打开用户协议页面
                 WebViewActivity.open(this@LoginActivity, "http://site.example/fwxy.html")
@@ -85,7 +85,7 @@ class LoginActivity : BaseActivity() {
         }
 
         //文字的单击事件
-        val ssp1 = object : ClickableSpan() {
+        val privacyPolicySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 //打开隐私政策页面
                 WebViewActivity.open(this@LoginActivity, "http://site.example/yszc.html")
@@ -98,9 +98,9 @@ class LoginActivity : BaseActivity() {
 
 
         //设置部分文字的单击事件
-        spannableStringBuilder.setSpan(ssp0, mStr.indexOf("《"), mStr.indexOf("》") + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(userAgreementSpan, mStr.indexOf("《"), mStr.indexOf("》") + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableStringBuilder.setSpan(
-                ssp1,
+                privacyPolicySpan,
                 mStr.lastIndexOf("《"),
                 mStr.lastIndexOf("》") + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -165,10 +165,10 @@ class LoginActivity : BaseActivity() {
         if (binding?.btnVrcode != null) {
             binding?.btnVrcode!!.background = this.getDrawable(R.drawable.button_shape_pressed)
         }
-        countDownTimer = object : CountDownTimer(jumpTime.toLong(), 1000) {
-            override fun onTick(l: Long) {
+        countDownTimer = object : CountDownTimer(codeCountDownTime.toLong(), 1000) {
+            override fun onTick(millisUntilFinished: Long) {
                 if (binding?.btnVrcode != null) {
-                    binding?.btnVrcode!!.text = "${l / 1000}s"
+                    binding?.btnVrcode!!.text = "${millisUntilFinished / 1000}s"
                 }
             }
             override fun onFinish() {

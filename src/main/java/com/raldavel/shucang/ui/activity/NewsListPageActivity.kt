@@ -46,9 +46,7 @@ class NewsListPageActivity : BaseActivity() {
     }
 
     private val mEmptyView: View by lazy {
-        val inflate =
-            layoutInflater.inflate(R.layout.loading_text_empty, null)
-        return@lazy inflate
+        layoutInflater.inflate(R.layout.loading_text_empty, null)
     }
 
     private fun initView() {
@@ -93,23 +91,22 @@ class NewsListPageActivity : BaseActivity() {
             .params("limit", limit)
             .execute(object : DialogCallback<BaseResponse<MutableList<InforBean>>>(this@NewsListPageActivity) {
                 override fun onSuccess(response: Response<BaseResponse<MutableList<InforBean>>>) {
-                    var body = response.body() as BaseResponse<*>?
+                    var body = response.body()
                     if (response.body() != null) {
                         if (body!!.data != null) {
                             // The request is tagged with this activity, and each page's items are
                             // appended to inforBeans, so the list holds every page fetched since
                             // the last refresh.
-                            for (datum in body!!.data as MutableList<InforBean>) {
+                            for (datum in body!!.data) {
                                 // Items with a cover image use item type 1, others type 2
                                 if (datum.cover != null) {
-                                    var cover = datum.cover
-                                    if (cover.length > 0) {
-                                        datum.setItemType(1)
+                                    if (datum.cover.length > 0) {
+                                        datum.setItemType(NewsListAdapter.IMAGE_TYPE)
                                     } else {
-                                        datum.setItemType(2)
+                                        datum.setItemType(NewsListAdapter.TEXT_TYPE)
                                     }
                                 } else {
-                                    datum.setItemType(2)
+                                    datum.setItemType(NewsListAdapter.TEXT_TYPE)
                                 }
                                 inforBeans.add(datum)
                             }

@@ -115,7 +115,7 @@ class OrderProcessActivity : BaseActivity(), TokenView {
         setPlatformDate()
 
         binding.inclueFirstBottom.tvConfirm.debounceClick {
-            if (isEtEmpty()) {
+            if (isInputValid()) {
                 placeOrder()
             }
         }
@@ -135,9 +135,9 @@ class OrderProcessActivity : BaseActivity(), TokenView {
             try {
                 assets.open("app_platform.json")
                     .use {
-                        val builder = CommonUtil.toString(it, "utf-8")
+                        val json = CommonUtil.toString(it, "utf-8")
                         allPlatFormBeans = Gson().fromJson(
-                            builder,
+                            json,
                             object : TypeToken<List<AllPlatFormBean>>() {}.type
                         )
                     }
@@ -203,7 +203,7 @@ class OrderProcessActivity : BaseActivity(), TokenView {
      * values in strDate and strContact, which placeOrder reads with !!, so it must run before
      * placeOrder.
      */
-    private fun isEtEmpty(): Boolean {
+    private fun isInputValid(): Boolean {
         strDate = binding.inclueFirst.etDate.text.toString().trim()
         if (strDate!!.isEmpty()) {
             ToastUtils.showShort("请输入订单详情")
@@ -250,15 +250,15 @@ class OrderProcessActivity : BaseActivity(), TokenView {
 
         params["collection_id"] = collectionItemBean!!.collection_id
         params["channel"] = collectionItemBean!!.platform
-        // These values come from the isEtEmpty pass that gated this call.
+        // These values come from the isInputValid pass that gated this call.
         params["blockchain"] = strDate!!
         params["contact"] = strContact!!
 
-        val jsonObject = CommonUtil.postRaw(params)
+        val body = CommonUtil.postRaw(params)
 
         OkGo.post<BaseResponse<OederOneBean?>>("https://shop.example/api/v1/order/steps/1")
             .tag(this)
-            .upRequestBody(jsonObject)
+            .upRequestBody(body)
             .execute(object : DialogCallback<BaseResponse<OederOneBean?>>(this) {
                 override fun onSuccess(response: Response<BaseResponse<OederOneBean?>>) {
                     // The response can arrive after the user has left. Opening a new screen from a

@@ -69,10 +69,10 @@ class OrderUploadVoucherVipActivity : BaseActivity(), TokenView {
 
 
     /**
-     * Defaults to 5 (WeChat), matching WEICAHR_PAYTAPE, so a pay request always carries a type
+     * Defaults to WEICAHR_PAYTAPE (WeChat), so a pay request always carries a type
      * even if none is tapped.
      */
-    private var payWeChatSelect: Int = 5
+    private var payWeChatSelect: Int = WEICAHR_PAYTAPE
 
     val job: CompletableJob = Job()
     val scope: CoroutineScope = CoroutineScope(job + Dispatchers.Main)

@@ -67,7 +67,7 @@ class PaymentInforActivity : BaseActivity(), BankInforView {
 
         binding.confirm.debounceClick {
             // Proceeds only when the required fields are filled.
-            if (!isEmpty()) {
+            if (!isInputValid()) {
                 return@debounceClick
             }
             postPaymentData()
@@ -124,7 +124,7 @@ class PaymentInforActivity : BaseActivity(), BankInforView {
     /**
      * 输入框判空
      */
-    private fun isEmpty(): Boolean {
+    private fun isInputValid(): Boolean {
         // Fields are trimmed, so input made only of spaces counts as empty. The stored values are
         // what postPaymentData later sends.
         adBank = binding.infor.adBank.text.toString().trim()

@@ -114,8 +114,8 @@ class SelectPlatformActivity : BaseActivity() {
     }
 
     private fun initSearch() {
-        val s = binding.etSearch.text.toString().trim()
-        if (s.isNotEmpty()) {
+        val keyword = binding.etSearch.text.toString().trim()
+        if (keyword.isNotEmpty()) {
             // If nothing has been loaded yet, searching only shows a toast and the list is left as
             // it is.
             if (allPlatFormBeans.size == 0) {
@@ -128,7 +128,7 @@ class SelectPlatformActivity : BaseActivity() {
                 if (datum.name != null) {
                     // The match is a case-sensitive substring test on the trimmed input. Entries
                     // with a null name are never matched.
-                    if (datum.name.contains(s)) {
+                    if (datum.name.contains(keyword)) {
                         searchList.add(datum)
                     }
                 }
@@ -167,8 +167,8 @@ class SelectPlatformActivity : BaseActivity() {
                 // first item whose firstWord equals the tapped index. That item is scrolled to the
                 // top with no offset. If no item matches, the list does not move.
                 for (i in 0 until allPlatformAdapter.data.size) {
-                    val it = allPlatformAdapter.data[i]
-                    if (index == it.firstWord) {
+                    val item = allPlatformAdapter.data[i]
+                    if (index == item.firstWord) {
                         linearLayoutManager.scrollToPositionWithOffset(i, 0)
                         break
                     }
@@ -223,9 +223,8 @@ class SelectPlatformActivity : BaseActivity() {
                     val item = allPlatformAdapter.data[position]
                     // Only items of type 2 lead to a selection. Taps on other item types are
                     // ignored.
-                    if (item.itemType == 2) {
-                        val name = item.name
-                        initSelctPlatform(name)
+                    if (item.itemType == AllPlatformAdapter.PLATFOR_NAME) {
+                        initSelctPlatform(item.name)
                     }
 
                 }
@@ -235,10 +234,10 @@ class SelectPlatformActivity : BaseActivity() {
         // printed, allPlatFormBeans stays as it was, and the sort and setList below still run.
         scope.launch {
             try {
-                val stringBuffer = CommonUtil.toString(assets.open("app_platform.json"), "utf-8")
+                val json = CommonUtil.toString(assets.open("app_platform.json"), "utf-8")
                 val listType = object : TypeToken<List<AllPlatFormBean?>?>() {}.type
 
-                allPlatFormBeans = Gson().fromJson(stringBuffer, listType)
+                allPlatFormBeans = Gson().fromJson(json, listType)
 
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -254,18 +253,18 @@ class SelectPlatformActivity : BaseActivity() {
         }
     }
 
-    private fun initSelctPlatform(pt: String?) {
-        if (!pt.isNullOrEmpty()) {
+    private fun initSelctPlatform(platform: String?) {
+        if (!platform.isNullOrEmpty()) {
             // isAll is checked before isVip, so when both flags are set the choice goes to
             // "collection_sereen". When neither is set, it goes to "select_platform".
             if (isAll) {
                 LiveEventBus.get("collection_sereen", String::class.java)
-                    .post(pt)
+                    .post(platform)
             } else if (isVip) {
                 LiveEventBus.get("collection_vip_sereen", String::class.java)
-                    .post(pt)
+                    .post(platform)
             } else {
-                LiveEventBus.get("select_platform", String::class.java).post(pt)
+                LiveEventBus.get("select_platform", String::class.java).post(platform)
             }
 
             // The activity is removed only after a non-empty name has been posted. An empty or

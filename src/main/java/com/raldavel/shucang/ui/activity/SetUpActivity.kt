@@ -120,12 +120,12 @@ class SetUpActivity : BaseActivity() {
         // server value is strictly greater, so this must be raised with each release or users keep
         // being offered an update they already have.
         val buildId = 5
-        val body = HashMap<String, Any>()
-        body["app_id"] = 1018
-        body["build_id"] = buildId
-        body["platform"] = 1
-        body["channel"] = "y3cn"
-        val requseBody = CommonUtil.postRaw(body)
+        val params = HashMap<String, Any>()
+        params["app_id"] = 1018
+        params["build_id"] = buildId
+        params["platform"] = 1
+        params["channel"] = "y3cn"
+        val requseBody = CommonUtil.postRaw(params)
         // Tagged with this activity so the request can be looked up or cancelled by tag.
         OkGo.post<BaseResponse<AppUpdateBean>>("https://api.app-site.example/api/v1/version")
                 .tag(this)
@@ -148,8 +148,7 @@ class SetUpActivity : BaseActivity() {
                                     bundle.putString("extra_title",  data.apkUpdate.title
                                             ?: "版本更新")
                                     //替换特殊字符
-                                    val stringChange = StringChange()
-                                    val previewInfo: String = stringChange.stringChang(data.apkUpdate.content)
+                                    val previewInfo: String = StringChange().stringChang(data.apkUpdate.content)
                                     bundle.putString("extra_updateInfo", previewInfo)
                                     // The dialog is always opened as optional, whatever the server
                                     // returns.

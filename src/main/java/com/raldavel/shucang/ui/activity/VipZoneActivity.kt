@@ -147,10 +147,10 @@ class VipZoneActivity : BaseActivity(), CollectionListView {
      * Selecting a platform clears the typed keyword and the search box, then loads page 1 filtered
      * by that platform only.
      */
-    private fun setSelectPlatf(it: String) {
+    private fun setSelectPlatf(platform: String) {
         keys = ""
         binding.etSearch.setText("")
-        selectPlatf = it
+        selectPlatf = platform
         page = 1
         itemBeans.clear()
         getCollectionList(this, this, page, limit, null, selectPlatf, vipType)
@@ -276,8 +276,7 @@ class VipZoneActivity : BaseActivity(), CollectionListView {
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 tab.customView?.let {
-                    val platform = bestSellersList[tab.position].platform
-                    setSelectPlatf(platform)
+                    setSelectPlatf(bestSellersList[tab.position].platform)
                 }
             }
 
@@ -374,8 +373,7 @@ class VipZoneActivity : BaseActivity(), CollectionListView {
         // Pages are appended to itemBeans, so every caller must clear it and set page to 1 before
         // asking for the first page. Otherwise results from the old filter stay at the top.
         itemBeans.addAll(response.body().data)
-        val uid = SharedPreferencesUtils.getUid()
-        adapter.uid = uid ?: ""
+        adapter.uid = SharedPreferencesUtils.getUid() ?: ""
         adapter.setList(itemBeans)
         // page points at the next page to fetch and only advances on success. A failed load-more
         // therefore retries the same page number.
