@@ -297,12 +297,12 @@ class AppealDialog : NiceDialog(), TokenView {
     }
 
 
-    private fun initSetImage(temp: ArrayList<LocalMedia?>) {
+    private fun initSetImage(medias: ArrayList<LocalMedia?>) {
 
         scope.launch {
             val uris = ArrayList<String>()
 
-            for (media in temp) {
+            for (media in medias) {
                 // Entries without a compressed path are left out of the preview. They are still
                 // kept in images and are still uploaded.
                 if (media == null || media.compressPath == null) continue;
@@ -311,7 +311,7 @@ class AppealDialog : NiceDialog(), TokenView {
             // A new pick replaces the old selection instead of adding to it. Together with the
             // 3-item limit in the picker, this keeps images at 3 or fewer.
             images.clear()
-            images.addAll(temp)
+            images.addAll(medias)
 
             imageAdapter?.setList(uris)
 

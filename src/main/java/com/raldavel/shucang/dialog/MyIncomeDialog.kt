@@ -33,8 +33,7 @@ class MyIncomeDialog : NiceDialog() {
 
     companion object {
         fun newInstance(): MyIncomeDialog {
-            val dialog = MyIncomeDialog()
-            return dialog
+            return MyIncomeDialog()
         }
     }
 
@@ -50,16 +49,15 @@ class MyIncomeDialog : NiceDialog() {
         val iconClose = holder.getView<ImageView>(R.id.icon_close)
         iconClose.setOnClickListener { dismiss() }
         buttonPhone.setOnClickListener {
-            val phone: String = getString(R.string.customer_service_phone)
-            requestCallPhonePermissions(phone)
+            requestCallPhonePermissions(getString(R.string.customer_service_phone))
         }
 
     }
     private fun requestCallPhonePermissions(phoneNum: String) {
         // Bound to this fragment, so the request must start while the fragment is attached.
         val rxPermissions = RxPermissions(this)
-        rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe { aBoolean: Boolean ->
-            if (aBoolean) {
+        rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe { granted: Boolean ->
+            if (granted) {
                 PhoneUtils.call(phoneNum)
             } else {
                 ToastUtils.showShort(R.string.permission_call_phone)

@@ -104,8 +104,8 @@ class PhoneDialog : NiceDialog() {
 
     private fun requestCallPhonePermissions(phoneNum: String) {
         val rxPermissions = RxPermissions(this)
-        rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe { aBoolean: Boolean ->
-            if (aBoolean) {
+        rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe { granted: Boolean ->
+            if (granted) {
                 PhoneUtils.call(phoneNum)
             } else {
                 ToastUtils.showShort(R.string.permission_call_phone)

@@ -29,8 +29,7 @@ public class PrivacyPolicyDialig extends NiceDialog {
     OnClickListener onClickListener;
 
     public static PrivacyPolicyDialig newInstance() {
-        PrivacyPolicyDialig fragment = new PrivacyPolicyDialig();
-        return fragment;
+        return new PrivacyPolicyDialig();
     }
 
     @Override
@@ -132,6 +131,6 @@ public class PrivacyPolicyDialig extends NiceDialog {
      * 点击事件
      */
     public interface OnClickListener {
-        void onClick(boolean isLeft);
+        void onClick(boolean isSure);
     }
 }

@@ -50,8 +50,8 @@ class TipsBackgroundDialog : NiceDialog() {
             checkBox.visibility = View.VISIBLE
             isChecked = SharedPreferencesUtils.getAppIsKnown()
             checkBox.isChecked = isChecked
-            checkBox.setOnCheckedChangeListener { _, b ->
-                isChecked = b
+            checkBox.setOnCheckedChangeListener { _, checked ->
+                isChecked = checked
             }
         }
         // A null tips selects the refund notice; otherwise tips is parsed as HTML under a generic

@@ -103,8 +103,7 @@ class UploadImageDialog : NiceDialog() {
             if (images == null) {
                 return@setOnItemChildClickListener
             }
-            val id = view.id
-            when (id) {
+            when (view.id) {
                 R.id.root -> {
                     requestCmeraPermissions()
                 }

@@ -54,9 +54,7 @@ class VipTipsDialog : NiceDialog() {
          * Takes no arguments, so onCreate reads nothing from them.
          */
         fun newInstance(): VipTipsDialog {
-            val vipTipsDialog = VipTipsDialog()
-
-            return vipTipsDialog
+            return VipTipsDialog()
         }
     }
 }

@@ -15,8 +15,7 @@ import com.raldavel.shucang.base.dialog.ViewHolder;
 public class WechatGroupDialog extends NiceDialog {
 
     public static WechatGroupDialog newInstance() {
-        WechatGroupDialog fragment = new WechatGroupDialog();
-        return fragment;
+        return new WechatGroupDialog();
     }
 
     /**

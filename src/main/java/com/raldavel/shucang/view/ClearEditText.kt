@@ -94,7 +94,6 @@ class ClearEditText @JvmOverloads constructor(
         // leaves it hidden.
         this.hasFocus = hasFocus
         if (hasFocus) {
-            val text: Editable? = text
             text?.let {
                 // Whitespace-only text counts as empty here, while onTextChanged only checks
                 // length, so "  " shows the icon while typing but hides it on refocus.

@@ -43,11 +43,11 @@ class PriceText : AppCompatTextView {
         val ta =
             context.obtainStyledAttributes(attrs, R.styleable.PriceText)
         // 比例
-        mProportion = ta.getFloat(1, 0.7f)
+        mProportion = ta.getFloat(R.styleable.PriceText_pt_proportion, 0.7f)
         // 需要修改字体大小的起始位置
-        mStart = ta.getInt(2, 0)
+        mStart = ta.getInt(R.styleable.PriceText_pt_start, 0)
         // 末尾位置
-        mEnd = ta.getInt(0, 1)
+        mEnd = ta.getInt(R.styleable.PriceText_pt_end, 1)
         ta.recycle()//注意回收
 
         // 其中的属性要调用到
@@ -63,8 +63,7 @@ class PriceText : AppCompatTextView {
     ) {
         // The span range counts from the start of the formatted string, so with defaults only its
         // first character is resized.
-        var textStr = context.getString(R.string.money_total, price)
-        val builder = SpannableStringBuilder(textStr)
+        val builder = SpannableStringBuilder(context.getString(R.string.money_total, price))
         with(builder) {
             setSpan(
                 RelativeSizeSpan(proportion), start, end,

@@ -48,34 +48,32 @@ class TitleLayot(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     private fun retrieveAttributes(attrs: AttributeSet) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.TitleLayot)
 
-        // Attributes are read by position, so each index must match the order of the entries in
-        // R.styleable.TitleLayot.
-        var string = array.getString(8)
+        var string = array.getString(R.styleable.TitleLayot_tl_titleText)
         // A missing attribute yields null, which is shown as empty text.
         tvTitle.text = string ?: ""
 
-        val textLeftVisi = array.getBoolean(4, false)
+        val textLeftVisi = array.getBoolean(R.styleable.TitleLayot_tl_showTextLeft, false)
         // An absent flag reads as false, so side text and images start GONE unless the XML turns
         // them on.
         tvLeft.visibility = if (textLeftVisi) VISIBLE else GONE
-        string = array.getString(6)
+        string = array.getString(R.styleable.TitleLayot_tl_textLeft)
         tvLeft.text = string ?: ""
-        val textRightVisi = array.getBoolean(5, false)
+        val textRightVisi = array.getBoolean(R.styleable.TitleLayot_tl_showTextRight, false)
         tvRight.visibility = if (textRightVisi) VISIBLE else GONE
-        string = array.getString(7)
+        string = array.getString(R.styleable.TitleLayot_tl_textRight)
         tvRight.text = string ?: ""
 
-        val imageLeftVisi = array.getBoolean(2, false)
+        val imageLeftVisi = array.getBoolean(R.styleable.TitleLayot_tl_showImageLeft, false)
         ivLeft.visibility = if (imageLeftVisi) VISIBLE else GONE
 
-        val imageRightVisi = array.getBoolean(3, false)
+        val imageRightVisi = array.getBoolean(R.styleable.TitleLayot_tl_showImageRight, false)
         ivRight.visibility = if (imageRightVisi) VISIBLE else GONE
 
         // A missing drawable leaves whatever image the inflated layout already set.
-        var drawable = array.getDrawable(0)
+        var drawable = array.getDrawable(R.styleable.TitleLayot_tl_leftImage)
         drawable?.let { ivLeft.setImageDrawable(it) }
 
-        drawable = array.getDrawable(1)
+        drawable = array.getDrawable(R.styleable.TitleLayot_tl_rightImage)
         drawable?.let { ivRight.setImageDrawable(it) }
     }
 

@@ -45,7 +45,7 @@ class CollectionAdapter : BaseQuickAdapter<CollectionItemBean, CollectionAdapter
         // holders keep the state of their previous item.
         holder.btnBuy?.isEnabled = false
         holder.btnBuy?.setBackgroundResource(R.drawable.button_shape_enabled)
-        val s = when {
+        val buyStr = when {
             // The user's own items are always enabled and labelled as published, whatever their
             // type.
             itemBean.uid.equals(uid) -> {
@@ -75,7 +75,7 @@ class CollectionAdapter : BaseQuickAdapter<CollectionItemBean, CollectionAdapter
             }
         }
 
-        holder.btnBuy?.text = s
+        holder.btnBuy?.text = buyStr
 
         // A null cover clears the image, so a recycled row does not keep the last item's image.
         if (itemBean.cover != null) {

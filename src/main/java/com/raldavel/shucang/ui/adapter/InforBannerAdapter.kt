@@ -52,7 +52,7 @@ class InforBannerAdapter(
             holder.tvTitle?.setText(data[0].title)
             // The price is required here: a null price throws, and it is converted with
             // pointToYuan before display.
-            holder.tvPrice?.setPrice(pointToYuan(data[0].price!!.toLong()))
+            holder.tvPrice?.setPrice(pointToYuan(data[0].price!!))
             holder?.item1?.setOnClickListener {
                 if (bannerClickListenner != null) {
                     bannerClickListenner!!.onBannerItemClick(true, data!![0])
@@ -72,7 +72,7 @@ class InforBannerAdapter(
 
             GlideUtils.loadImage(context, holder!!.imageView1, data[1].cover)
             holder.tvTitle1?.setText(data[1].title)
-            holder.tvPrice1?.setPrice(pointToYuan(data[1].price!!.toLong()))
+            holder.tvPrice1?.setPrice(pointToYuan(data[1].price!!))
             holder?.item2?.setOnClickListener {
                 if (bannerClickListenner != null) {
                     // The second slot's item click reports false, while its purchase click below

@@ -38,6 +38,7 @@ import com.raldavel.shucang.bean.ShopInforBean
 import com.raldavel.shucang.callback.JsonCallback
 import com.raldavel.shucang.callback.ResponseCodeUtils
 import com.raldavel.shucang.databinding.FragmentCollectionBinding
+import com.raldavel.shucang.event.EventKey
 import com.raldavel.shucang.presenter.getBannerList
 import com.raldavel.shucang.presenter.getCollectionList
 import com.raldavel.shucang.presenter.getShopInfor
@@ -365,7 +366,7 @@ class CollectionFragment : BaseFragment(), TouchEventInterible, CollectionListVi
             }
             // A login_info value other than 1 is treated as logged out and the shop state is reset
             // locally without a request; value 1 reloads shop info from the server.
-            if (it != 1) {
+            if (it != EventKey.LOGIN_SUCCESS) {
                 isOpne = false
                 mBinding.toOpen.setImageResource(R.mipmap.open_shop)
                 mBinding.imageOpenRele.setImageResource(R.mipmap.icon_collection_open)
@@ -404,8 +405,8 @@ class CollectionFragment : BaseFragment(), TouchEventInterible, CollectionListVi
         adapter.registerAdapterDataObserver(mBinding.indicator.adapterDataObserver)
     }
 
-    override fun getBannerSuccess(imageUrls: List<BannerBean>) {
-        mBinding.banner.setAdapter(object : BannerImageAdapter<BannerBean>(imageUrls) {
+    override fun getBannerSuccess(bannerList: List<BannerBean>) {
+        mBinding.banner.setAdapter(object : BannerImageAdapter<BannerBean>(bannerList) {
             override fun onBindView(
                 holder: BannerImageHolder?,
                 data: BannerBean?,

@@ -80,10 +80,9 @@ class InformationFragment : BaseFragment(), BannerClickListenner,BannerListView 
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = FragmentInformationBinding.inflate(layoutInflater)
-        val layoutId = binding.root
         // The load layout wraps the binding root, and its retry callback reruns initData.
         this.loading =
-            LoadSir.getDefault().register(layoutId) { initData() }
+            LoadSir.getDefault().register(binding.root) { initData() }
         // The wrapper is returned instead of binding.root, so the loading and error states can
         // cover the content.
         return loading!!.loadLayout
@@ -376,8 +375,7 @@ class InformationFragment : BaseFragment(), BannerClickListenner,BannerListView 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                val tabAt: TabLayout.Tab? = binding.tabLayout.getTabAt(position)
-                tabAt?.select();
+                binding.tabLayout.getTabAt(position)?.select();
             }
         });
 
@@ -407,8 +405,7 @@ class InformationFragment : BaseFragment(), BannerClickListenner,BannerListView 
      */
     internal fun initMarqueeView(inforBean: List<InforBean>) {
         val mf = SimpleMF<InforBean>(context)
-        val data = inforBean
-        mf.setData(data)
+        mf.setData(inforBean)
         binding.collapsingChild.marqueeView.setMarqueeFactory(mf)
         binding.collapsingChild.marqueeView.startFlipping()
         binding.collapsingChild.marqueeView.setOnItemClickListener { _, _, position ->

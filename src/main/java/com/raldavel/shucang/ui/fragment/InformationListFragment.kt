@@ -48,11 +48,11 @@ class InformationListFragment : BaseFragment() {
     }
 
     companion object {
-        private const val KEY_SCRIPT_REQ = "KEY_SCRIPT_REQ"
+        private const val KEY_INFORMATION_ITEM = "KEY_SCRIPT_REQ"
 
-        fun newInstance(req: InformationItemBean = InformationItemBean()): InformationListFragment {
+        fun newInstance(informationItemBean: InformationItemBean = InformationItemBean()): InformationListFragment {
             val bundle = Bundle()
-            bundle.putSerializable(KEY_SCRIPT_REQ, req)
+            bundle.putSerializable(KEY_INFORMATION_ITEM, informationItemBean)
             val fragment = InformationListFragment()
             fragment.arguments = bundle
             return fragment
@@ -71,7 +71,7 @@ class InformationListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        informationItemBean = arguments?.getSerializable(KEY_SCRIPT_REQ) as InformationItemBean?
+        informationItemBean = arguments?.getSerializable(KEY_INFORMATION_ITEM) as InformationItemBean?
         intView()
     }
 
@@ -186,11 +186,11 @@ class InformationListFragment : BaseFragment() {
         OkGo.get<BaseResponse<MutableList<DataBean>>>(url).tag(this).params("date", informationItemBean!!.date).params("timestamp", timestamp)
             .params("page", page).params("limit", limit).execute(object : JsonCallback<BaseResponse<MutableList<DataBean>>>() {
                 override fun onSuccess(response: Response<BaseResponse<MutableList<DataBean>>>) {
-                    if (response.body() != null && (response.body() as BaseResponse<*>).data != null) {
+                    if (response.body() != null && response.body().data != null) {
                         // Every page's items are appended to dataBeans and the whole accumulated
                         // list is handed to the adapter, so the list grows across load-more calls
                         // until reset() clears it.
-                        dataBeans.addAll(((response.body() as BaseResponse<*>).data as MutableList<DataBean>?)!!)
+                        dataBeans.addAll(response.body().data!!)
                         // When the first request for this date returns no items, the history
                         // endpoint is tried once; later pages stay on it until reset().
                         if (dataBeans.size == 0 && !isHistory) {
@@ -233,7 +233,7 @@ class InformationListFragment : BaseFragment() {
         // The loop runs on the scheduler set by rxSchedulerHelper, because it reads the cache for
         // every item, and setList is applied in the subscriber.
         Observable.create<List<DataBean>> { e ->
-            val dataBeans1: MutableList<DataBean> = ArrayList<DataBean>()
+            val markedBeans: MutableList<DataBean> = ArrayList<DataBean>()
             for (dataBean in dataBeans) {
                 val remindedCode = aCache?.getAsString(dataBean.title + dataBean.information_id)
                 val endTime = CommonUtil.getStringToDate(dataBean.date_time)
@@ -244,9 +244,9 @@ class InformationListFragment : BaseFragment() {
                 // An item counts as reminded only while its cache entry from addRemind() has not
                 // expired.
                 dataBean.reminded = remindedCode != null
-                dataBeans1.add(dataBean)
+                markedBeans.add(dataBean)
             }
-            e.onNext(dataBeans1)
+            e.onNext(markedBeans)
             e.onComplete()
         }
             .compose(RxUtil.rxSchedulerHelper())

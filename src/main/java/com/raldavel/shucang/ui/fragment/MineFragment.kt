@@ -19,6 +19,7 @@ import com.raldavel.shucang.bean.ShopInforBean
 import com.raldavel.shucang.callback.DialogCallback
 import com.raldavel.shucang.callback.ResponseCodeUtils
 import com.raldavel.shucang.databinding.FragmentMineBinding
+import com.raldavel.shucang.event.EventKey
 import com.raldavel.shucang.presenter.getShopInfor
 import com.raldavel.shucang.presenter.getToken
 import com.raldavel.shucang.ui.activity.ApplyRefundActivity
@@ -269,7 +270,7 @@ class MineFragment : BaseFragment(), TokenView, ShopInforView {
                     // Clearing login info before posting "login_info" matters: this fragment's own
                     // observer calls initData, which finds no access token and resets the view to
                     // the logged-out state.
-                    LiveEventBus.get("login_info", Int::class.java).post(2)
+                    LiveEventBus.get("login_info", Int::class.java).post(EventKey.LOGIN_FAIL)
                     LoginActivity.open(requireContext())
                 }
 

@@ -51,10 +51,7 @@ class MinePurchaseFragment : BaseFragment() {
      * 用于更新 UI
      * */
     val adapter = MinePurchaseAdapter()
-    private val mEmptyView: View by lazy {
-        val view = layoutInflater.inflate(R.layout.loading_empty, null)
-        view
-    }
+    private val mEmptyView: View by lazy { layoutInflater.inflate(R.layout.loading_empty, null) }
 
     val collSoldBeans = mutableListOf<MinePurchaseBean>()
 
@@ -70,11 +67,10 @@ class MinePurchaseFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentMinePurchaseBinding.inflate(layoutInflater)
-        val sir = LoadSir.getDefault()
         // LoadSir wraps the binding root, and a tap on its status view (for example the error
         // callback) triggers a full refresh. The wrapper's loadLayout is returned instead of
         // binding.root because the wrapper hosts both the content and the status views.
-        loading = sir.register(binding!!.root) { refresh() }
+        loading = LoadSir.getDefault().register(binding!!.root) { refresh() }
         return loading!!.loadLayout
     }
 
