@@ -53,7 +53,7 @@ class MinePurchaseFragment : BaseFragment() {
     val adapter = MinePurchaseAdapter()
     private val mEmptyView: View by lazy { layoutInflater.inflate(R.layout.loading_empty, null) }
 
-    val collSoldBeans = mutableListOf<MinePurchaseBean>()
+    val minePurchaseBeans = mutableListOf<MinePurchaseBean>()
 
     companion object {
         fun newInstance(): MinePurchaseFragment {
@@ -173,7 +173,7 @@ class MinePurchaseFragment : BaseFragment() {
                         // The list entry at the clicked position is marked as closed and only that
                         // row is redrawn, if the position still holds the same order when the
                         // response arrives.
-                        collSoldBeans.getOrNull(position)?.takeIf { it.orderNo == order_no }?.closeAppeal = true
+                        minePurchaseBeans.getOrNull(position)?.takeIf { it.orderNo == order_no }?.closeAppeal = true
                         adapter.notifyItemChanged(position)
                         ToastUtils.showShort(getString(R.string.close_appeal))
                     }
@@ -190,7 +190,7 @@ class MinePurchaseFragment : BaseFragment() {
         // Refresh resets to page 1 and empties the accumulated list before requesting, so the
         // first page's rows replace the old ones instead of being appended after them.
         page = 1
-        collSoldBeans.clear()
+        minePurchaseBeans.clear()
         initDate()
     }
 
@@ -212,11 +212,11 @@ class MinePurchaseFragment : BaseFragment() {
             .execute(object : JsonCallback<BaseResponse<MutableList<MinePurchaseBean>>>() {
                 override fun onSuccess(response: Response<BaseResponse<MutableList<MinePurchaseBean>>>) {
                     if (response.body() != null && response.body().data != null) {
-                        // Each page's rows are appended to collSoldBeans and the whole list is
+                        // Each page's rows are appended to minePurchaseBeans and the whole list is
                         // handed to the adapter again, so positions stay counted from the top
                         // across all loaded pages.
-                        collSoldBeans.addAll(response.body().data)
-                        adapter.setList(collSoldBeans)
+                        minePurchaseBeans.addAll(response.body().data)
+                        adapter.setList(minePurchaseBeans)
                         // The page number only advances after a response that carries data, so a
                         // failed load, or one with a null body or data, asks for the same page
                         // next time.
