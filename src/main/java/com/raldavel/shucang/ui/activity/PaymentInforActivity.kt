@@ -82,7 +82,7 @@ class PaymentInforActivity : BaseActivity(), BankInforView {
         if (!NetworkUtils.isAvailable()) {
             return
         }
-        // The non-null assertions rely on isEmpty having just assigned these fields from the
+        // The non-null assertions rely on isInputValid having just assigned these fields from the
         // inputs. Calling this without that check first would throw.
         val map = HashMap<String, Any>()
         map["bank"] = adBank!!
