@@ -71,8 +71,7 @@ class PriceText : AppCompatTextView {
             )
         }
 
-        // Only the strike-through flag changes, so anti-aliasing and the other flags stay.
-        paintFlags = if (deleteFlag) paintFlags or Paint.STRIKE_THRU_TEXT_FLAG else paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        setStrikeThrough(deleteFlag)
 
         text = builder
     }
@@ -95,7 +94,7 @@ class PriceText : AppCompatTextView {
             )
         }
 
-        paintFlags = if (deleteFlag) paintFlags or Paint.STRIKE_THRU_TEXT_FLAG else paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        setStrikeThrough(deleteFlag)
 
         text = builder
     }
@@ -133,8 +132,13 @@ class PriceText : AppCompatTextView {
             )
         }
 
-        paintFlags = if (deleteFlag) paintFlags or Paint.STRIKE_THRU_TEXT_FLAG else paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        setStrikeThrough(deleteFlag)
 
         text = builder
+    }
+
+    // Only the strike-through flag changes, so anti-aliasing and the other flags stay.
+    private fun setStrikeThrough(on: Boolean) {
+        paintFlags = if (on) paintFlags or Paint.STRIKE_THRU_TEXT_FLAG else paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 }
